@@ -1,0 +1,47 @@
+package com.example.totomohiro.hnstudy.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.totomohiro.hnstudy.R;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Fills Myholder's view fields from a row view and clears them again on unbind.
+ */
+public class FindRecyclerAdapter$Myholder_ViewBinding implements Unbinder {
+  private FindRecyclerAdapter.Myholder target;
+
+  @UiThread
+  public FindRecyclerAdapter$Myholder_ViewBinding(FindRecyclerAdapter.Myholder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type. The quoted field name
+    // appears in that error.
+    target.findLayout = Utils.findRequiredViewAsType(source, R.id.findLayout, "field 'findLayout'", AutoLinearLayout.class);
+    target.courseTitle = Utils.findRequiredViewAsType(source, R.id.courseTitle, "field 'courseTitle'", TextView.class);
+    target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
+    target.imageCurriculum = Utils.findRequiredViewAsType(source, R.id.imageCurriculum, "field 'imageCurriculum'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FindRecyclerAdapter.Myholder target = this.target;
+    // A second unbind throws, because target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.findLayout = null;
+    target.courseTitle = null;
+    target.describe = null;
+    target.imageCurriculum = null;
+  }
+}

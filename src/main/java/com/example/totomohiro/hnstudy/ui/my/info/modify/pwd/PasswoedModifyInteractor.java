@@ -1,0 +1,53 @@
+package com.example.totomohiro.hnstudy.ui.my.info.modify.pwd;
+
+import android.app.Activity;
+
+import com.example.totomohiro.hnstudy.entity.PublicBean;
+import com.example.totomohiro.hnstudy.net.HttpFactory;
+import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the password change request and maps its result onto a two-method listener.
+ */
+public class PasswoedModifyInteractor {
+
+    public void modifyPwd( Activity context, String password, String password1,String password2,OnPasswoedModifyListener onPasswoedModifyListener) throws JSONException {
+        // The keys shift by one: password goes to "oldPassword", password1 to "password", and
+        // password2 to "password1".
+        JSONObject params=new JSONObject();
+        params.put("oldPassword",password);
+        params.put("password",password1);
+        params.put("password1",password2);
+        HttpFactory.createOK().postJson("https://oauth.service.example/oapi/update-password", params, new NetWorkCallBack<PublicBean>() {
+            @Override
+            public void onSuccess(PublicBean bean) {
+                // A reply counts as success only when its code is 1000. Any other code forwards
+                // the server's message as an error.
+                if (bean.getCode()==1000){
+                    onPasswoedModifyListener.onSuccess(bean);
+                }else {
+                    onPasswoedModifyListener.onError(bean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                onPasswoedModifyListener.onError(errorMsg);
+            }
+
+            @Override
+            public void onFail(String message) {
+                onPasswoedModifyListener.onError(message);
+            }
+        });
+    }
+
+    interface OnPasswoedModifyListener {
+        void onSuccess(PublicBean userBean);
+
+        void onError(String result);
+    }
+}

@@ -1,0 +1,81 @@
+package com.example.totomohiro.hnstudy.ui.register;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.totomohiro.hnstudy.R;
+
+public class RegisterActivity_ViewBinding implements Unbinder {
+  private RegisterActivity target;
+
+  private View view2131296914;
+
+  private View view2131296900;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(RegisterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.userNameEdit = Utils.findRequiredViewAsType(source, R.id.userNameEdit, "field 'userNameEdit'", EditText.class);
+    target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.passwordEdit, "field 'passwordEdit'", EditText.class);
+    target.loginBtn = Utils.findRequiredViewAsType(source, R.id.loginBtn, "field 'loginBtn'", Button.class);
+    target.mobileEdit = Utils.findRequiredViewAsType(source, R.id.mobileEdit, "field 'mobileEdit'", EditText.class);
+    target.returnPublic = Utils.findRequiredViewAsType(source, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
+    target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.showPassword, "field 'showPassword' and method 'onClick'");
+    target.showPassword = Utils.castView(view, R.id.showPassword, "field 'showPassword'", ImageView.class);
+    view2131296914 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onClick'");
+    target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
+    view2131296900 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userNameEdit = null;
+    target.passwordEdit = null;
+    target.loginBtn = null;
+    target.mobileEdit = null;
+    target.returnPublic = null;
+    target.titlePublic = null;
+    target.showPassword = null;
+    target.sendCode = null;
+
+    view2131296914.setOnClickListener(null);
+    view2131296914 = null;
+    view2131296900.setOnClickListener(null);
+    view2131296900 = null;
+  }
+}
