@@ -270,9 +270,8 @@ final class BizApi {
 
     private static void applyFields(JsonObject rec, Http.Req r, Kind k) {
         for (String f : k.texts) {
-            String key = f.equals("majorNameEn") && !r.has(f) ? "majorNamEn" : f;
-            if (r.has(key)) {
-                rec.addProperty(f, r.text(key));
+            if (r.has(f)) {
+                rec.addProperty(f, r.text(f));
             }
         }
         for (String f : k.numbers) {

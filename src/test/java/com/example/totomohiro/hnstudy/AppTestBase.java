@@ -42,6 +42,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what the test's last clicks posted, such as ButterKnife re-enabling clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(HttpFactory.SERVER_PROPERTY);
         server.stop();
     }

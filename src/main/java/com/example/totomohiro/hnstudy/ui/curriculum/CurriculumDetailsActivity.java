@@ -206,7 +206,7 @@ public class CurriculumDetailsActivity extends BaseActivity {
                         EventBus.getDefault().post(new HomeEventBean(1));
                         break;
                     case R.id.radioCatalog:
-                        pagerPersonalDetails.setCurrentItem(0);
+                        pagerPersonalDetails.setCurrentItem(1);
                         radioCatalog.setChecked(true);
                         detailsLine.setVisibility(View.INVISIBLE);
                         catalogLine.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class CurriculumDetailsActivity extends BaseActivity {
                         EventBus.getDefault().post(new HomeEventBean(2));
                         break;
                     case R.id.radioVideo:
-                        pagerPersonalDetails.setCurrentItem(1);
+                        pagerPersonalDetails.setCurrentItem(2);
                         radioVideo.setChecked(true);
                         detailsLine.setVisibility(View.INVISIBLE);
                         catalogLine.setVisibility(View.INVISIBLE);

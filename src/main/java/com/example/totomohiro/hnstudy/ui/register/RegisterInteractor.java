@@ -28,7 +28,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("http://oauth.example/sms/verify-code", postObject, new NetWorkCallBack<RegisterBean>() {
                 @Override
                 public void onSuccess(RegisterBean o) {
-                    if(o.getCode()!=1000){
+                    if(o.getCode()==1000){
 
                         if (TextUtils.isEmpty(password)) {
                             onRegisterListener.onPasswordError();
@@ -64,6 +64,8 @@ public class RegisterInteractor {
                         }
                         ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
 
+                    }else{
+                        onRegisterListener.onError(o.getMessage());
                     }
                 }
 

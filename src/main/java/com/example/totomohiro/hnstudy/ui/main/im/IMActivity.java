@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.totomohiro.hnstudy.R;
-import com.example.totomohiro.hnstudy.adapter.TabFragmentPagerAdapter;
+import com.example.totomohiro.hnstudy.adapter.GrabViewPagerAdapter;
 import com.example.totomohiro.hnstudy.ui.main.im.add.AddFriendActivity;
 import com.example.totomohiro.hnstudy.utils.BarUtils;
 import com.example.totomohiro.hnstudy.utils.IntentUtil;
@@ -156,7 +156,7 @@ public class IMActivity extends AppCompatActivity {
      * set first.
      */
     private void setAdapter() {
-        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(listFragment, listString, getSupportFragmentManager());
+        GrabViewPagerAdapter adapter = new GrabViewPagerAdapter(listFragment, listString, getSupportFragmentManager());
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager);
     }

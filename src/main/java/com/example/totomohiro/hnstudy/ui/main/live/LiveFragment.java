@@ -43,7 +43,7 @@ public class LiveFragment extends BaseFragment implements LiveView {
         setListener();
         LivePersenter persenter = new LivePersenter(new LiveInteractor(), this);
         try {
-            if (loginIS){
+            if (SP_Utils.isSign(activity)){
                 persenter.getLiveData("1", "1000");
             }
         } catch (JSONException e) {

@@ -118,8 +118,8 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
                 break;
             case R.id.addNewEducation:
                 // Keys and values are parallel arrays, and the id is sent as text, e.g. 12 becomes
-                // "12".
-                IntentUtil.showIntent(this,AddEducationActivity.class,new String[]{ "studentId"},new String[]{listData.get(0).getStudentId()+""});
+                // "12"; "0" before the first entry (the server takes the caller's student).
+                IntentUtil.showIntent(this,AddEducationActivity.class,new String[]{ "studentId"},new String[]{(listData.isEmpty() ? 0 : listData.get(0).getStudentId())+""});
                 break;
             case R.id.nextBtn:
                 finish();

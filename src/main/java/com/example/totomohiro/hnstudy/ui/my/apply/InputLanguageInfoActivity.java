@@ -100,8 +100,8 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
                 break;
             case R.id.addNewEducation:
                 String[] name = new String[]{"studentId"};
-                // A new entry takes its student id from the first loaded entry.
-                String[] value = new String[]{"" + listData.get(0).getStudentId()};
+                // A new entry takes its student id from the first loaded entry, "0" before the first.
+                String[] value = new String[]{"" + (listData.isEmpty() ? 0 : listData.get(0).getStudentId())};
                 IntentUtil.showIntent(this, AddLanguageActivity.class, name, value);
                 break;
             case R.id.saveBtn:

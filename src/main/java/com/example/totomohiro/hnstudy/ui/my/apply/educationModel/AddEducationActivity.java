@@ -129,8 +129,8 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
 
         education.setText(data.getEducation());
 
-        ShowImageUtils.showImageView(this, data.getDegree(), certificateImg2);
-        ShowImageUtils.showImageView(this, data.getDiploma(), certificateImg1);
+        ShowImageUtils.showImageView(this, data.getDegree(), certificateImg1);
+        ShowImageUtils.showImageView(this, data.getDiploma(), certificateImg2);
 
         major.setText(data.getMajorName());
         majorEn.setText(data.getMajorNameEn());
@@ -160,7 +160,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
         jsonObject.put("diploma", diploma);
 
         jsonObject.put("majorName", major.getText().toString().trim());
-        jsonObject.put("majorNamEn", majorEn.getText().toString().trim());
+        jsonObject.put("majorNameEn", majorEn.getText().toString().trim());
 
         jsonObject.put("beginTime", startTimeLong);
         jsonObject.put("endTime", endTimeLong);

@@ -58,7 +58,7 @@ public class InputEducationInfoInteractor {
                 if(publicBean.getCode()==1000)
                     inputEducationInfoListener.onSaveSuccess("保存成功");
                 else
-                    inputEducationInfoListener.onSaveSuccess(publicBean.getMessage());
+                    inputEducationInfoListener.onSaveError(publicBean.getMessage());
             }
 
             @Override
@@ -81,7 +81,7 @@ public class InputEducationInfoInteractor {
                 if(publicBean.getCode()==1000)
                     inputEducationInfoListener.onUpdataSuccess("保存成功");
                 else
-                    inputEducationInfoListener.onUpdataSuccess(publicBean.getMessage());
+                    inputEducationInfoListener.onUpdataError(publicBean.getMessage());
             }
 
             @Override

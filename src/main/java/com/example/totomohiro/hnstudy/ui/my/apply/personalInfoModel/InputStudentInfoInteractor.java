@@ -29,7 +29,7 @@ public class InputStudentInfoInteractor {
 
     public void getStudentInfo(final Context context, final OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
 
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpFactory.createOK().getToken("http://service.school.example/biz-server/student/info", params, new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean studentInfoBean) {

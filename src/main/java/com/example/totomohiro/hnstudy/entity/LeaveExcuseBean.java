@@ -1,0 +1,43 @@
+package com.example.totomohiro.hnstudy.entity;
+
+import java.util.List;
+
+/**
+ * The leave reasons, rows of the "leave_excuse" dictionary.
+ */
+public class LeaveExcuseBean {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private String value;
+
+            public String getValue() {
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.totomohiro.hnstudy.entity.apply;
+
+import java.util.List;
+
+/**
+ * A page of dictionary entries (industries, languages, tests, levels); each value is shown as a choice.
+ */
+public class IndustryListBean {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private String dictType;
+            private String value;
+
+            public String getDictType() {
+                return dictType;
+            }
+
+            public String getValue() {
+                return value;
+            }
+        }
+    }
+}

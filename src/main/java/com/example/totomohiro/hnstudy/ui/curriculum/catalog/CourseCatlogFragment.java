@@ -1,0 +1,74 @@
+package com.example.totomohiro.hnstudy.ui.curriculum.catalog;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.entity.VideoBean;
+import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
+import com.example.totomohiro.hnstudy.ui.curriculum.CurriculumDetailsActivity;
+import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoInteraction;
+import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoPersenter;
+import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoView;
+import com.example.totomohiro.hnstudy.view.SignViewPager;
+
+import org.json.JSONException;
+
+/**
+ * Course catalog tab (page 1): the chapter titles of the current course, loaded in one request.
+ */
+public class CourseCatlogFragment extends Fragment implements VideoView {
+
+    SignViewPager pagerPersonalDetails;
+    private LinearLayout catalogList;
+
+    public CourseCatlogFragment(SignViewPager pagerPersonalDetails) {
+        this.pagerPersonalDetails = pagerPersonalDetails;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_course_catalog, container, false);
+        catalogList = view.findViewById(R.id.courseCatalogList);
+        pagerPersonalDetails.setObjectForPosition(view, 1);
+        try {
+            new VideoPersenter(new VideoInteraction(), this).getAddList("1", "1000", CurriculumDetailsActivity.courseId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    /**
+     * getAddList delivers the catalog here.
+     */
+    @Override
+    public void onSuccess(VideoBean videoBean) {
+        catalogList.removeAllViews();
+        for (VideoBean.DataBean.ContentBean row : videoBean.getData().getContent()) {
+            TextView item = (TextView) LayoutInflater.from(catalogList.getContext()).inflate(R.layout.item_course_catalog, catalogList, false);
+            item.setText(row.getCatalogTitle());
+            catalogList.addView(item);
+        }
+    }
+
+    @Override
+    public void onAddSuccess(VideoBean videoBean) {
+
+    }
+
+    @Override
+    public void onError(String de) {
+
+    }
+
+    @Override
+    public void onVideoPosition(VideoPositionBean videoPositionBean) {
+
+    }
+}

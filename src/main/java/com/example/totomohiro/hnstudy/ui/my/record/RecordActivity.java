@@ -1,0 +1,37 @@
+package com.example.totomohiro.hnstudy.ui.my.record;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.utils.BarUtils;
+
+/**
+ * 我的记录: the title bar only.
+ */
+public class RecordActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_record;
+    }
+
+    @Override
+    protected void initView() {
+        BarUtils.modifyBarColor(this, Color.parseColor("#0184ce"));
+        ((TextView) findViewById(R.id.titlePublic)).setText("我的记录");
+        ((ImageView) findViewById(R.id.returnPublic)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,88 @@
+package com.example.totomohiro.hnstudy.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.totomohiro.hnstudy.AppTestBase;
+import com.example.totomohiro.hnstudy.entity.HomeListBean;
+import com.example.totomohiro.hnstudy.entity.PublicBean;
+import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class HttpFactoryTest extends AppTestBase {
+
+    private final List<String> results = new ArrayList<>();
+
+    private final Callable<Boolean> answered = new Callable<Boolean>() {
+        @Override
+        public Boolean call() {
+            return !results.isEmpty();
+        }
+    };
+
+    @Test
+    public void aCallGoesToTheServerUnderTheSettingAndComesBackAsABean() throws Exception {
+        JSONObject body = new JSONObject().put("courseType", "2").put("pageNum", "1").put("pageSize", "1000");
+        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/course/list", body,
+                new NetWorkCallBack<HomeListBean>() {
+                    @Override
+                    public void onSuccess(HomeListBean bean) {
+                        results.add(bean.getCode() + " " + bean.getData().getContent().size()
+                                + " " + bean.getData().getContent().get(0).getCourseType());
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        results.add("error " + msg);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        results.add("fail " + msg);
+                    }
+                });
+        await(answered);
+        String[] reply = results.get(0).split(" ");
+        assertEquals("1000", reply[0]);
+        assertTrue(Integer.parseInt(reply[1]) > 0);
+        assertEquals("2", reply[2]);
+    }
+
+    @Test
+    public void aRefusalReachesOnFailAndAnUnreachableServerOnError() throws Exception {
+        NetWorkCallBack<PublicBean> callBack = new NetWorkCallBack<PublicBean>() {
+            @Override
+            public void onSuccess(PublicBean bean) {
+                results.add("success");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                results.add("error " + code);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                results.add("fail " + msg);
+            }
+        };
+        // No token: the server refuses a user's path.
+        HttpFactory.createOK().postJson("http://service.study.example/biz-server/classes/list", new JSONObject(), callBack);
+        await(answered);
+        assertTrue(results.get(0), results.get(0).startsWith("fail ") && results.get(0).length() > 5);
+
+        results.clear();
+        server.stop();
+        HttpFactory.createOK().postJson("http://service.study.example/biz-server/classes/list", new JSONObject(), callBack);
+        await(answered);
+        assertEquals("error -1", results.get(0));
+        assertFalse(results.contains("success"));
+    }
+}

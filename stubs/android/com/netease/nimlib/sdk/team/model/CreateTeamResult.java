@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the NetEase IM SDK's CreateTeamResult (the SDK can't be had): the team just created.
+ */
+package com.netease.nimlib.sdk.team.model;
+
+public class CreateTeamResult {
+
+    private final Team team;
+
+    public CreateTeamResult(Team team) {
+        this.team = team;
+    }
+
+    public Team getTeam() {
+        return team;
+    }
+}

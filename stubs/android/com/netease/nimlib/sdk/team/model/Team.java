@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the NetEase IM SDK's Team (the SDK can't be had): a team and its members.
+ */
+package com.netease.nimlib.sdk.team.model;
+
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+
+import java.util.List;
+
+public class Team {
+
+    private final String id;
+    private final String name;
+    private final TeamTypeEnum type;
+    private final List<String> members;
+
+    public Team(String id, String name, TeamTypeEnum type, List<String> members) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.members = members;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<String> getMembers() {
+        return members;
+    }
+}
