@@ -23,14 +23,12 @@ final class AccountApi {
         routes.put("/sms/send-find-password-code", r -> a.sendCode(r, "find-password"));
         routes.put("/sms/verify-code", a::verifyCode);
         routes.put("/register", a::register);
-        routes.put("/is-mobile-exists", a::mobileExists);
         routes.put("/boss/forgetPwd", a::forgetPwd);
         routes.put("/boss/updatePwd", a::updatePwd);
         routes.put("/oapi/update-password", a::changePassword);
         routes.put("/oapi/user-detail", a::userDetail);
         routes.put("/biz-server/im/get-token", a::imGetToken);
         routes.put("/biz-server/im/create-user", a::imCreateUser);
-        routes.put("/biz-server/im/update-user", a::imUpdateUser);
         routes.put("/nim/login", a::nimLogin);
         routes.put("/nim/user/get", a::nimUserGet);
     }
@@ -142,10 +140,6 @@ final class AccountApi {
         return Http.ok("注册成功", null);
     }
 
-    private Http.Resp mobileExists(Http.Req r) {
-        return Http.ok(st.userByMobile(r.text("mobile")) != null ? "1" : "0");
-    }
-
     // ---- passwords ----
 
     private Http.Resp forgetPwd(Http.Req r) {
@@ -225,20 +219,6 @@ final class AccountApi {
             user.addProperty("imToken", st.randomHex(16));
         }
         return Http.ok("创建成功", imData(user));
-    }
-
-    private Http.Resp imUpdateUser(Http.Req r) {
-        JsonObject user = st.caller(r);
-        if (user == null) {
-            return Http.unauthorized();
-        }
-        if (Http.s(user, "imToken") == null) {
-            return Http.fail("尚未开通聊天账号");
-        }
-        if (!r.text("name").isEmpty()) {
-            user.addProperty("nickName", r.text("name"));
-        }
-        return Http.ok("修改成功", null);
     }
 
     private JsonObject imUser(String accid) {

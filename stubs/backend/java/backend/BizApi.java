@@ -77,7 +77,6 @@ final class BizApi {
             routes.put(p + "/student-" + k.name + "/list", r -> b.recordList(r, k));
             routes.put(p + "/student-" + k.name + "/insert", r -> b.recordInsert(r, k));
             routes.put(p + "/student-" + k.name + "/update", r -> b.recordUpdate(r, k));
-            routes.put(p + "/student-" + k.name + "/info", r -> b.recordInfo(r, k));
         }
         routes.put(p + "/dict/list", b::dictList);
         routes.put(p + "/course/list", b::courseList);
@@ -318,10 +317,9 @@ final class BizApi {
         return Http.ok("保存成功", String.valueOf(id));
     }
 
-    /** The caller's record named by its id key (or "id"), or null. */
+    /** The caller's record named by its id key, or null. */
     private JsonObject ownRecord(Http.Req r, Kind k, JsonObject user) {
-        Long id = r.num(k.idKey) != null ? r.num(k.idKey) : r.num("id");
-        JsonObject rec = State.find(st.records.get(k.name), k.idKey, id);
+        JsonObject rec = State.find(st.records.get(k.name), k.idKey, r.num(k.idKey));
         JsonObject student = st.studentOf(user);
         if (rec == null || student == null || !Http.same(rec, "studentId", Http.n(student, "studentId"))) {
             return null;
@@ -343,15 +341,6 @@ final class BizApi {
         }
         applyFields(rec, r, k);
         return Http.ok("保存成功", String.valueOf(Http.n(rec, k.idKey)));
-    }
-
-    private Http.Resp recordInfo(Http.Req r, Kind k) {
-        JsonObject user = st.caller(r);
-        if (user == null) {
-            return Http.unauthorized();
-        }
-        JsonObject rec = ownRecord(r, k, user);
-        return rec == null ? Http.fail("记录不存在") : Http.ok(recordView(rec, k));
     }
 
     // ---- dictionaries and courses ----

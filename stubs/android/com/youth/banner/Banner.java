@@ -6,7 +6,6 @@
 package com.youth.banner;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.v4.view.PagerAdapter;
@@ -161,8 +160,8 @@ public class Banner extends FrameLayout {
 
     private static StateListDrawable dotDrawable() {
         StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{android.R.attr.state_selected}, dot(Color.WHITE));
-        drawable.addState(new int[]{}, dot(0x88FFFFFF));
+        drawable.addState(new int[]{android.R.attr.state_selected}, dot(0xFF0184CE));
+        drawable.addState(new int[]{}, dot(0x66000000));
         return drawable;
     }
 }

@@ -24,26 +24,12 @@ import com.example.totomohiro.hnstudy.ui.my.setting.SettingActivity;
 import com.example.totomohiro.hnstudy.ui.register.RegisterActivity;
 import com.example.totomohiro.hnstudy.ui.register.RetrievePwdActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 public class AccountTest extends AppTestBase {
-
-    /**
-     * ButterKnife's click debouncing is one static flag re-set by a posted runnable; a test that ends
-     * before the looper runs it leaves every bound click of the next test ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,17 +79,25 @@ public class MainTabsTest extends AppTestBase {
         return intent;
     }
 
-    private static void pullDown(View v) {
+    /**
+     * Pulls the list down. Robolectric draws no frames, so the spinner's animation, at whose end
+     * SwipeRefreshLayout calls its listener, never ends: the listener is then called as that end would.
+     */
+    private static void pullDown(SwipeRefreshLayout swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 30; y <= 600; y += 30) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(swipe.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
-    public void startsOnThreeTabsFindShowsPublicCoursesAndBannerAndPullReloads() {
+    public void startsOnThreeTabsFindShowsPublicCoursesAndBannerAndPullReloads() throws Exception {
         MainActivity a = start();
         TabWidget tabs = tabs(a);
         List<String> names = new ArrayList<>();
@@ -99,9 +110,11 @@ public class MainTabsTest extends AppTestBase {
         await(() -> pages.getAdapter().getCount() == 3 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
 
         login("lisi", "123456");
-        pullDown(a.findViewById(R.id.swipeHome));
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeHome);
+        pullDown(swipe);
         assertEquals(Arrays.asList("Java 编程基础", "职场沟通技巧", "Android 应用开发", "数据库设计与实践",
                 "网络营销入门", "大学英语口语", "Python 数据分析"), rows(a, R.id.recyclerFind, R.id.courseTitle, 7));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -156,6 +169,7 @@ public class MainTabsTest extends AppTestBase {
         tabs(a).getChildTabViewAt(1).performClick();
         assertEquals(Arrays.asList("公开课：职业规划与发展"), rows(a, R.id.recyclerLive, R.id.liveTitle, 1));
         assertEquals(Arrays.asList("公开课回放：简历写作"), rows(a, R.id.recyclerVideo, R.id.videoTitle, 1));
+        shadowOf(a).clearNextStartedActivities();
         tapRow(a, R.id.recyclerLive, R.id.liveLayout, 0);
         assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

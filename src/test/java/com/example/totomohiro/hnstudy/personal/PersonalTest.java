@@ -54,8 +54,16 @@ public class PersonalTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The next screen started, past the permission request MainActivity makes. */
     private static Intent started(Activity a, Class<?> expected) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        await(() -> {
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(a).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
