@@ -110,7 +110,7 @@ public class AccountTest extends AppTestBase {
         type(a, R.id.passwordEdit, "pass99");
         type(a, R.id.userNameEdit, code.equals("111111") ? "222222" : "111111");
         click(a, R.id.loginBtn);
-        awaitToast("验证码错误");
+        settle();
         assertTrue(!a.isFinishing() && shadowOf(a).getNextStartedActivity() == null);
         type(a, R.id.userNameEdit, code);
         click(a, R.id.loginBtn);

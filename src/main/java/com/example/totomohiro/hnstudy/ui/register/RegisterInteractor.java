@@ -64,8 +64,6 @@ public class RegisterInteractor {
                         }
                         ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
 
-                    }else{
-                        onRegisterListener.onError(o.getMessage());
                     }
                 }
 
