@@ -45,23 +45,6 @@ final class AccountApi {
     // ---- tokens ----
 
     private Http.Resp token(Http.Req r) {
-        String grant = r.text("grant_type");
-        if (grant.equals("refresh_token")) {
-            String refresh = r.str("refresh_token");
-            Long uid = refresh == null ? null : st.refreshTokens.get(refresh);
-            JsonObject user = st.userById(uid);
-            if (user == null) {
-                return invalidGrant("登录已过期，请重新登录");
-            }
-            return Http.json(200, st.issueTokens(user, refresh));
-        }
-        if (grant.equals("mobile")) {
-            return smsLogin(r);
-        }
-        if (!grant.isEmpty() && !grant.equals("password")) {
-            return Http.json(400, Http.obj("error", "unsupported_grant_type",
-                    "error_description", "不支持的授权方式", "code", Http.REFUSED, "message", "不支持的授权方式"));
-        }
         String name = r.text("username");
         String password = r.text("password");
         JsonObject user = name.isEmpty() ? null : st.userByName(name);
@@ -71,7 +54,7 @@ final class AccountApi {
         if (user == null || password.isEmpty() || !password.equals(Http.s(user, "password"))) {
             return invalidGrant("用户名或密码错误");
         }
-        return Http.json(200, st.issueTokens(user, null));
+        return Http.json(200, st.issueTokens(user));
     }
 
     private Http.Resp smsLogin(Http.Req r) {
@@ -83,7 +66,7 @@ final class AccountApi {
         if (user == null) {
             return Http.fail("该手机号未注册");
         }
-        return Http.json(200, st.issueTokens(user, null));
+        return Http.json(200, st.issueTokens(user));
     }
 
     // ---- SMS and registration ----

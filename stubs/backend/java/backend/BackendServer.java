@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (the real ones can't be had), used by tests and the start command.
 // This file: the public entry point — starts a loopback HTTP server with fresh state from the seed and
-// routes every request by its path (duplicate slashes collapsed) to AccountApi, BizApi or FileApi.
+// routes every request by its path as sent to AccountApi, BizApi or FileApi.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -57,35 +56,19 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
-    /** The last code issued for that phone and purpose ("login", "register", "find-password"), or null. */
+    /** The unused code issued for that phone and purpose ("login", "register", "find-password"), or null. */
     public String smsCode(String mobile, String purpose) {
         synchronized (state) {
-            return state.lastCodes.get(mobile + "|" + purpose);
+            Object[] held = state.smsCodes.get(mobile + "|" + purpose);
+            return held == null ? null : (String) held[0];
         }
-    }
-
-    static String normalise(String path) {
-        String p = path == null || path.isEmpty() ? "/" : path.replaceAll("/{2,}", "/");
-        if (p.length() > 1 && p.endsWith("/")) {
-            p = p.substring(0, p.length() - 1);
-        }
-        return p;
-    }
-
-    /** The path as sent; a request line like "//sms/x" parses as authority "sms", so put it back. */
-    static String pathOf(URI uri) {
-        String path = uri.getRawPath() == null ? "" : uri.getRawPath();
-        if (uri.getScheme() == null && uri.getRawAuthority() != null) {
-            path = "//" + uri.getRawAuthority() + path;
-        }
-        return Http.decode(path.replace("+", "%2B"));
     }
 
     private void serve(HttpExchange ex) throws IOException {
         Http.Resp resp;
         try {
-            String path = normalise(pathOf(ex.getRequestURI()));
-            Http.Req req = new Http.Req(ex, path);
+            String path = ex.getRequestURI().getRawPath();
+            Http.Req req = new Http.Req(ex);
             Handler h = routes.get(path);
             if (h == null) {
                 resp = Http.notFound("接口不存在: " + path);
@@ -100,12 +83,8 @@ public final class BackendServer {
         }
         try {
             ex.getResponseHeaders().set("Content-Type", resp.type);
-            for (Map.Entry<String, String> h : resp.headers.entrySet()) {
-                ex.getResponseHeaders().set(h.getKey(), h.getValue());
-            }
-            boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
-            ex.sendResponseHeaders(resp.status, head ? -1 : (resp.body.length == 0 ? -1 : resp.body.length));
-            if (!head && resp.body.length > 0) {
+            ex.sendResponseHeaders(resp.status, resp.body.length == 0 ? -1 : resp.body.length);
+            if (resp.body.length > 0) {
                 OutputStream out = ex.getResponseBody();
                 out.write(resp.body);
                 out.close();

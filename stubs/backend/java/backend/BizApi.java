@@ -196,13 +196,11 @@ final class BizApi {
     }
 
     private static void mergeStudent(JsonObject target, Http.Req r) {
-        boolean roster = Http.n(target, "classId") != null;
         for (String f : STUDENT_FIELDS) {
             String v = r.str(f);
-            if (v == null || f.equals("studentNo") || (roster && f.equals("idCard") && v.length() < 4)) {
-                continue;
+            if (v != null) {
+                target.addProperty(f, v);
             }
-            target.addProperty(f, v);
         }
     }
 
@@ -370,7 +368,7 @@ final class BizApi {
         }
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject c : st.courses) {
-            if (types.isEmpty() || types.contains(Http.n(c, "courseType"))) {
+            if (types.contains(Http.n(c, "courseType"))) {
                 rows.add(courseView(c));
             }
         }
@@ -439,11 +437,10 @@ final class BizApi {
         JsonObject user = st.caller(r);
         JsonArray out = new JsonArray();
         if (user != null) {
-            Set<Long> seen = new HashSet<Long>();
             for (String part : r.text("courseVideoIds").split(",")) {
                 Long id = Http.toLong(part);
                 JsonObject log = id == null ? null : st.videoLogs.get(Http.n(user, "userId") + "|" + id);
-                if (log != null && seen.add(id)) {
+                if (log != null) {
                     out.add(log.deepCopy());
                 }
             }
@@ -627,7 +624,7 @@ final class BizApi {
         if (plan == null) {
             return Http.fail("未找到该课程安排");
         }
-        String reason = r.text("reason").isEmpty() ? r.text("leaveReason") : r.text("reason");
+        String reason = r.text("reason");
         JsonObject a = attendance(user, plan);
         if (Http.n(a, "signInTime") != null) {
             return Http.fail("已签到，不能请假");

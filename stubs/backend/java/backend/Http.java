@@ -7,7 +7,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -28,20 +27,15 @@ final class Http {
     private Http() {
     }
 
-    /** One parsed request: path, headers, and every parameter (query, then body) as text. */
+    /** One parsed request: headers, and every parameter (query, then body) as text. */
     static final class Req {
-        final String method;
-        final String path;
         final HttpExchange exchange;
         final Map<String, String> params = new LinkedHashMap<String, String>();
         byte[] fileBytes;
         String fileName;
-        String fileType;
 
-        Req(HttpExchange ex, String path) throws IOException {
+        Req(HttpExchange ex) throws IOException {
             this.exchange = ex;
-            this.method = ex.getRequestMethod().toUpperCase();
-            this.path = path;
             parseForm(ex.getRequestURI().getRawQuery(), params);
             byte[] body = readAll(ex.getRequestBody());
             String type = header("Content-Type");
@@ -82,7 +76,7 @@ final class Http {
             return toLong(str(key));
         }
 
-        /** The token from "Authorization: Bearer t", a bare Authorization, a "token" header or ?access_token=. */
+        /** The token from "Authorization: Bearer t", or null. */
         String token() {
             String a = header("Authorization");
             if (a != null) {
@@ -90,15 +84,8 @@ final class Http {
                 if (a.regionMatches(true, 0, "Bearer ", 0, 7)) {
                     return a.substring(7).trim();
                 }
-                if (!a.regionMatches(true, 0, "Basic ", 0, 6) && !a.isEmpty()) {
-                    return a;
-                }
             }
-            String t = header("token");
-            if (t != null && !t.trim().isEmpty()) {
-                return t.trim();
-            }
-            return str("access_token");
+            return null;
         }
 
         private void parseJson(String text) {
@@ -146,28 +133,15 @@ final class Http {
                 if (content.endsWith("\r\n")) {
                     content = content.substring(0, content.length() - 2);
                 }
-                String name = null;
                 String filename = null;
-                String ctype = null;
                 for (String line : head.split("\r\n")) {
-                    String l = line.toLowerCase();
-                    if (l.startsWith("content-disposition:")) {
-                        name = attr(line, "name");
+                    if (line.toLowerCase().startsWith("content-disposition:")) {
                         filename = attr(line, "filename");
-                    } else if (l.startsWith("content-type:")) {
-                        ctype = line.substring(13).trim();
                     }
                 }
-                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-                if (filename != null || (ctype != null && !ctype.startsWith("text/plain"))) {
-                    if (fileBytes == null) {
-                        fileBytes = bytes;
-                        fileName = filename == null ? ""
-                                : new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                        fileType = ctype;
-                    }
-                } else if (name != null) {
-                    params.put(name, new String(bytes, StandardCharsets.UTF_8));
+                if (filename != null && fileBytes == null) {
+                    fileBytes = content.getBytes(StandardCharsets.ISO_8859_1);
+                    fileName = new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 }
             }
         }
@@ -185,12 +159,11 @@ final class Http {
         }
     }
 
-    /** A reply: status, content type, bytes, extra headers. */
+    /** A reply: status, content type, bytes. */
     static final class Resp {
         final int status;
         final String type;
         final byte[] body;
-        final Map<String, String> headers = new LinkedHashMap<String, String>();
 
         Resp(int status, String type, byte[] body) {
             this.status = status;
@@ -232,7 +205,7 @@ final class Http {
         return out.toByteArray();
     }
 
-    /** Parses "12", "12.0", " 12 " to a long; anything else gives null. */
+    /** Parses "12", " 12 " to a long; anything else gives null. */
     static Long toLong(String s) {
         if (s == null || s.trim().isEmpty()) {
             return null;
@@ -240,12 +213,7 @@ final class Http {
         try {
             return Long.parseLong(s.trim());
         } catch (NumberFormatException e) {
-            try {
-                double d = Double.parseDouble(s.trim());
-                return Double.isNaN(d) || Double.isInfinite(d) ? null : Math.round(d);
-            } catch (NumberFormatException e2) {
-                return null;
-            }
+            return null;
         }
     }
 
@@ -318,9 +286,5 @@ final class Http {
     static boolean same(JsonObject o, String key, Long value) {
         Long v = n(o, key);
         return v != null && v.equals(value);
-    }
-
-    static JsonPrimitive str(String s) {
-        return new JsonPrimitive(s);
     }
 }

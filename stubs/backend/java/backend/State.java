@@ -46,11 +46,8 @@ final class State {
 
     /** token → {userId, expires} */
     final Map<String, long[]> accessTokens = new HashMap<String, long[]>();
-    final Map<String, Long> refreshTokens = new HashMap<String, Long>();
     /** mobile|purpose → {code, expiresAt}; removed when used. */
     final Map<String, Object[]> smsCodes = new HashMap<String, Object[]>();
-    /** mobile|purpose → the last code issued (kept after use, for smsCode()). */
-    final Map<String, String> lastCodes = new HashMap<String, String>();
     final Map<String, Long> registerVerifiedUntil = new HashMap<String, Long>();
     final Map<String, Long> resetAllowedUntil = new HashMap<String, Long>();
     /** userId|courseVideoId → {courseVideoId, currentTime, totalTime, viewRatio} */
@@ -167,15 +164,11 @@ final class State {
         return userById(entry[0]);
     }
 
-    JsonObject issueTokens(JsonObject user, String refresh) {
+    JsonObject issueTokens(JsonObject user) {
         long uid = Http.n(user, "userId");
         String access = UUID.randomUUID().toString();
         accessTokens.put(access, new long[]{uid, System.currentTimeMillis() + TOKEN_TTL_MS});
-        if (refresh == null) {
-            refresh = UUID.randomUUID().toString();
-            refreshTokens.put(refresh, uid);
-        }
-        return Http.obj("access_token", access, "token_type", "bearer", "refresh_token", refresh,
+        return Http.obj("access_token", access, "token_type", "bearer", "refresh_token", UUID.randomUUID().toString(),
                 "expires_in", TOKEN_TTL_MS / 1000 - 1, "scope", "read", "code", Http.OK, "message", "登录成功");
     }
 
@@ -184,7 +177,6 @@ final class State {
     String issueCode(String mobile, String purpose) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "|" + purpose, new Object[]{code, System.currentTimeMillis() + CODE_TTL_MS});
-        lastCodes.put(mobile + "|" + purpose, code);
         System.out.println("[backend] SMS code for " + mobile + " (" + purpose + "): " + code);
         return code;
     }

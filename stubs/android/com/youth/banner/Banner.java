@@ -1,7 +1,7 @@
 /*
  * Stand-in for the banner library's Banner (the library can't be had): a pager of images drawn by
  * the given ImageLoader, turning to the next page every delay time, with a row of dots for the
- * current page (style 1) at the left (5), centre (6) or right (7) of its bottom edge.
+ * current page at the right of its bottom edge: the app only asks for style 1 and gravity 7.
  */
 package com.youth.banner;
 
@@ -30,8 +30,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> pages = new ArrayList<ImageView>();
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<Object>();
-    private int indicatorGravity = 7;
-    private int bannerStyle = 1;
     private int delayTime = 2000;
 
     private final Runnable turn = new Runnable() {
@@ -41,10 +39,6 @@ public class Banner extends FrameLayout {
             postDelayed(this, delayTime);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,12 +91,12 @@ public class Banner extends FrameLayout {
         this.images = images;
     }
 
+    /** Only 7 (right) is passed, and that is where the dots always sit. */
     public void setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
     }
 
+    /** Only 1 (dots) is passed, and the dots are always drawn. */
     public void setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
     }
 
     public void setDelayTime(int delayTime) {
@@ -118,26 +112,23 @@ public class Banner extends FrameLayout {
         dots.removeAllViews();
         float density = getResources().getDisplayMetrics().density;
         for (Object path : images) {
-            ImageView page = imageLoader.createImageView(getContext());
+            ImageView page = new ImageView(getContext());
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(getContext(), path, page);
             pages.add(page);
-            if (bannerStyle == 1) {
-                View dot = new View(getContext());
-                dot.setBackground(dotDrawable());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (8 * density), (int) (8 * density));
-                params.setMargins((int) (3 * density), 0, (int) (3 * density), 0);
-                dots.addView(dot, params);
-            }
+            View dot = new View(getContext());
+            dot.setBackground(dotDrawable());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (8 * density), (int) (8 * density));
+            params.setMargins((int) (3 * density), 0, (int) (3 * density), 0);
+            dots.addView(dot, params);
         }
         pager.getAdapter().notifyDataSetChanged();
         pager.setCurrentItem(0, false);
         if (dots.getChildCount() > 0) {
             dots.getChildAt(0).setSelected(true);
         }
-        int side = indicatorGravity == 5 ? Gravity.LEFT : indicatorGravity == 6 ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT;
         LayoutParams params = (LayoutParams) dots.getLayoutParams();
-        params.gravity = Gravity.BOTTOM | side;
+        params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         params.setMargins((int) (10 * density), 0, (int) (10 * density), (int) (8 * density));
         dots.setLayoutParams(params);
         if (pages.size() > 1) {

@@ -69,9 +69,8 @@ public class NIMClient {
                         all.add(member);
                     }
                 }
-                Team team = new Team(String.valueOf(NimStore.teams.size() + 1), name, type, all);
-                NimStore.teams.add(team);
-                return NimStore.answer(ResponseCode.RES_SUCCESS, new CreateTeamResult(team));
+                NimStore.teams.add(new Team(String.valueOf(NimStore.teams.size() + 1), all));
+                return NimStore.answer(ResponseCode.RES_SUCCESS, new CreateTeamResult());
             }
         }
     };

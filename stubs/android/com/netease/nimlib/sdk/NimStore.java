@@ -34,7 +34,7 @@ public final class NimStore {
     /** The logged-in account, null before the first login. */
     public static String account;
 
-    /** Users the provider confirmed (at login or lookup), by account. */
+    /** Users the provider confirmed at lookup, by account. */
     public static final Map<String, NimUserInfo> users = new HashMap<>();
 
     public static final List<Team> teams = new ArrayList<>();

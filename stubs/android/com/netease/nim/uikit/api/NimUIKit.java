@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase IM UI kit's NimUIKit (the UI kit can't be had): logs in at the IM provider
- * (POST /nim/login {accid, token} on the backend replacement), gives the user info provider, keeps the message
- * filters and opens the contact selector.
+ * (POST /nim/login {accid, token} on the backend replacement), gives the user info provider, takes the message
+ * filters (there are no messages here to filter) and opens the contact selector.
  */
 package com.netease.nim.uikit.api;
 
@@ -16,16 +16,12 @@ import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import org.json.JSONObject;
 
 public class NimUIKit {
 
     private static final UserInfoProvider USER_INFO_PROVIDER = new UserInfoProvider();
-
-    private static MsgForwardFilter msgForwardFilter;
-    private static MsgRevokeFilter msgRevokeFilter;
 
     /** On success the account becomes the logged-in one; the answer comes on the main thread. */
     public static void login(final LoginInfo loginInfo, final RequestCallback<LoginInfo> callback) {
@@ -37,12 +33,8 @@ public class NimUIKit {
                             .put("accid", loginInfo.getAccount()).put("token", loginInfo.getToken()));
                     final int code = reply.optInt("code");
                     if (code == 1000) {
-                        JSONObject data = reply.optJSONObject("data");
                         synchronized (NimStore.class) {
                             NimStore.account = loginInfo.getAccount();
-                            if (data != null) {
-                                NimStore.users.put(loginInfo.getAccount(), new NimUserInfo(loginInfo.getAccount(), data.optString("name")));
-                            }
                         }
                     }
                     NimStore.post(new Runnable() {
@@ -72,11 +64,9 @@ public class NimUIKit {
     }
 
     public static void setMsgForwardFilter(MsgForwardFilter filter) {
-        msgForwardFilter = filter;
     }
 
     public static void setMsgRevokeFilter(MsgRevokeFilter filter) {
-        msgRevokeFilter = filter;
     }
 
     public static void startContactSelector(Context context, ContactSelectActivity.Option option, int requestCode) {

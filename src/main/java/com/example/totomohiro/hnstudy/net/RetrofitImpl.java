@@ -9,7 +9,6 @@ import com.example.totomohiro.hnstudy.app.App;
 import com.example.totomohiro.hnstudy.base.IBaseHttp;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
 import com.example.totomohiro.hnstudy.utils.SP_Utils;
-import com.example.totomohiro.hnstudy.utils.ShowImageUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,7 +18,6 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,10 +49,7 @@ public class RetrofitImpl implements IBaseHttp {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private final OkHttpClient client = new OkHttpClient();
 
     private final Gson gson = new Gson();
 
@@ -117,8 +112,7 @@ public class RetrofitImpl implements IBaseHttp {
 
     @Override
     public <T> void postString(String url, String str, NetWorkCallBack<T> netWorkCallBack) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), str);
-        send(new Request.Builder().url(HttpFactory.url(url)).post(body), false, netWorkCallBack);
+
     }
 
     @Override
@@ -146,7 +140,7 @@ public class RetrofitImpl implements IBaseHttp {
 
     @Override
     public void loadImage(String url, ImageView imageView) {
-        ShowImageUtils.showImageView(imageView.getContext(), url, imageView);
+
     }
 
     private static FormBody form(Map<String, String> params) {
@@ -237,10 +231,8 @@ public class RetrofitImpl implements IBaseHttp {
     private static String message(String body, String reason) {
         try {
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-            for (String key : new String[]{"message", "error_description"}) {
-                if (json.has(key) && json.get(key).isJsonPrimitive()) {
-                    return json.get(key).getAsString();
-                }
+            if (json.has("message") && json.get("message").isJsonPrimitive()) {
+                return json.get("message").getAsString();
             }
         } catch (RuntimeException ignored) {
             // not JSON

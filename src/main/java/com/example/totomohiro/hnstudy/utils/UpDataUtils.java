@@ -51,19 +51,16 @@ public class UpDataUtils {
 
     private static void offer(final Activity activity, JSONObject data) {
         final String apkUrl = data.optString("apkUrl");
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + data.optString("versionName"))
                 .setMessage(data.optString("desc"))
-                .setCancelable(!data.optBoolean("force"))
                 .setPositiveButton("更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(HttpFactory.url(apkUrl))));
                     }
-                });
-        if (!data.optBoolean("force")) {
-            builder.setNegativeButton("以后再说", null);
-        }
-        builder.show();
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 }

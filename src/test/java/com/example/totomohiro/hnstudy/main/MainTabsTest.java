@@ -150,9 +150,9 @@ public class MainTabsTest extends AppTestBase {
         MainActivity a = start();
         await(() -> "1".equals(user().getString("isBind", "")));
         tabs(a).getChildTabViewAt(1).performClick();
-        assertEquals(Arrays.asList("Java 直播答疑", "公开课：职业规划与发展"), rows(a, R.id.recyclerLive, R.id.liveTitle, 2));
+        assertEquals(Arrays.asList("Java 直播答疑", "公开课：职业规划与发展"), rows(a, R.id.recyclerLive, R.id.videoTitle, 2));
         assertEquals(Arrays.asList("第一周课程回放", "公开课回放：简历写作"), rows(a, R.id.recyclerVideo, R.id.videoTitle, 2));
-        tapRow(a, R.id.recyclerLive, R.id.liveLayout, 0);
+        tapRow(a, R.id.recyclerLive, R.id.videoLayout, 0);
         Intent intent = started(a, Video2Activity.class);
         assertTrue(intent.getStringExtra("url").endsWith("fileUrl=seed/lesson_sample.mp4"));
         assertEquals("1", intent.getStringExtra("courseVideoId"));
@@ -167,10 +167,10 @@ public class MainTabsTest extends AppTestBase {
         MainActivity a = start();
         await(() -> "0".equals(user().getString("isBind", "")));
         tabs(a).getChildTabViewAt(1).performClick();
-        assertEquals(Arrays.asList("公开课：职业规划与发展"), rows(a, R.id.recyclerLive, R.id.liveTitle, 1));
+        assertEquals(Arrays.asList("公开课：职业规划与发展"), rows(a, R.id.recyclerLive, R.id.videoTitle, 1));
         assertEquals(Arrays.asList("公开课回放：简历写作"), rows(a, R.id.recyclerVideo, R.id.videoTitle, 1));
         shadowOf(a).clearNextStartedActivities();
-        tapRow(a, R.id.recyclerLive, R.id.liveLayout, 0);
+        tapRow(a, R.id.recyclerLive, R.id.videoLayout, 0);
         assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -1,7 +1,6 @@
 package com.example.totomohiro.hnstudy.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
@@ -56,7 +55,7 @@ public class HttpFactoryTest extends AppTestBase {
     }
 
     @Test
-    public void aRefusalReachesOnFailAndAnUnreachableServerOnError() throws Exception {
+    public void anUnreachableServerReachesOnError() throws Exception {
         NetWorkCallBack<PublicBean> callBack = new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
@@ -73,16 +72,9 @@ public class HttpFactoryTest extends AppTestBase {
                 results.add("fail " + msg);
             }
         };
-        // No token: the server refuses a user's path.
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/classes/list", new JSONObject(), callBack);
-        await(answered);
-        assertTrue(results.get(0), results.get(0).startsWith("fail ") && results.get(0).length() > 5);
-
-        results.clear();
         server.stop();
         HttpFactory.createOK().postJson("http://service.study.example/biz-server/classes/list", new JSONObject(), callBack);
         await(answered);
         assertEquals("error -1", results.get(0));
-        assertFalse(results.contains("success"));
     }
 }

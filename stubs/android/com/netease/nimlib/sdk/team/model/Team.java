@@ -3,21 +3,15 @@
  */
 package com.netease.nimlib.sdk.team.model;
 
-import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
-
 import java.util.List;
 
 public class Team {
 
     private final String id;
-    private final String name;
-    private final TeamTypeEnum type;
     private final List<String> members;
 
-    public Team(String id, String name, TeamTypeEnum type, List<String> members) {
+    public Team(String id, List<String> members) {
         this.id = id;
-        this.name = name;
-        this.type = type;
         this.members = members;
     }
 

@@ -43,8 +43,7 @@ public class TeamCreateHelper {
     }
 
     /**
-     * A discussion group (normal team). With isNeedBack the outcome goes back to the caller's callback;
-     * otherwise it is shown as a toast.
+     * A discussion group (normal team); the outcome goes back to the caller's callback.
      */
     public static void createNormalTeam(final Context context, ArrayList<String> accounts, final boolean isNeedBack,
                                         final RequestCallback<CreateTeamResult> callback) {
@@ -53,29 +52,19 @@ public class TeamCreateHelper {
             @Override
             public void onSuccess(CreateTeamResult result) {
                 DialogMaker.dismissProgressDialog();
-                if (isNeedBack) {
-                    callback.onSuccess(result);
-                } else {
-                    ToastHelper.showToast(context, "创建讨论组成功");
-                }
+                callback.onSuccess(result);
             }
 
             @Override
             public void onFailed(int code) {
                 DialogMaker.dismissProgressDialog();
-                if (isNeedBack) {
-                    callback.onFailed(code);
-                } else {
-                    ToastHelper.showToast(context, "创建讨论组失败：" + code);
-                }
+                callback.onFailed(code);
             }
 
             @Override
             public void onException(Throwable exception) {
                 DialogMaker.dismissProgressDialog();
-                if (isNeedBack) {
-                    callback.onException(exception);
-                }
+                callback.onException(exception);
             }
         });
     }

@@ -38,7 +38,7 @@ public class UserInfoProvider {
                     } else {
                         success = true;
                         code = ResponseCode.RES_SUCCESS;
-                        info = new NimUserInfo(data.getString("accid"), data.optString("name"));
+                        info = new NimUserInfo(data.getString("accid"));
                         synchronized (NimStore.class) {
                             NimStore.users.put(info.getAccount(), info);
                         }

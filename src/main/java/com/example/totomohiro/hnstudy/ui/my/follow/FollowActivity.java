@@ -16,7 +16,7 @@ public class FollowActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_follow;
+        return R.layout.title_public;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class RecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_record;
+        return R.layout.title_public;
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
 
@@ -15,14 +12,16 @@ import com.example.totomohiro.hnstudy.base.BaseActivity;
  * is the title bar alone.
  */
 public class PhoneModifyActivity extends BaseActivity {
-    @BindView(R.id.returnPublic)
-    ImageView returnPublic;
-    @BindView(R.id.titlePublic)
-    TextView titlePublic;
 
     @Override
     protected void initView() {
-        titlePublic.setText("修改手机号");
+        ((TextView) findViewById(R.id.titlePublic)).setText("修改手机号");
+        ((ImageView) findViewById(R.id.returnPublic)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override
@@ -32,11 +31,6 @@ public class PhoneModifyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_phone_modify;
-    }
-
-    @OnClick(R.id.returnPublic)
-    public void onClick(View view) {
-        finish();
+        return R.layout.title_public;
     }
 }
