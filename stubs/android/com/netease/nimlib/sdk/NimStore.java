@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the NetEase IM SDK and UI kit (they can't be had): what the stand-in keeps in memory
- * (the logged-in account, the users looked up, friends and teams), the delivery of answers on the main thread,
+ * (the logged-in account, the users looked up, friends and teams; it belongs to the IM server the stand-in talks
+ * to, so talking to another origin starts it empty), the delivery of answers on the main thread,
  * and the calls to the IM provider's side of the backend replacement (POST /nim/... on the origin of the
  * setting app.server).
  */
@@ -40,6 +41,9 @@ public final class NimStore {
     public static final List<Team> teams = new ArrayList<>();
 
     private static final Map<String, List<String>> friends = new HashMap<>();
+
+    /** The origin the state above was made with. */
+    private static String origin;
 
     private NimStore() {
     }
@@ -87,6 +91,15 @@ public final class NimStore {
     /** POSTs the JSON body to the provider's path and returns its JSON reply. Call it off the main thread. */
     public static JSONObject call(String path, JSONObject body) throws IOException, JSONException {
         String server = System.getProperty("app.server", DEFAULT_SERVER).replaceAll("/+$", "");
+        synchronized (NimStore.class) {
+            if (!server.equals(origin)) {
+                origin = server;
+                account = null;
+                users.clear();
+                teams.clear();
+                friends.clear();
+            }
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(server + path).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);

@@ -1,10 +1,20 @@
 package com.example.totomohiro.hnstudy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.google.gson.JsonObject;
@@ -15,12 +25,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -68,7 +82,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lets the replies to requests already sent arrive.
+     * Idles for a fixed time: only for checking that something does NOT happen, and for StartApp.
      */
     protected static void settle() {
         long end = System.currentTimeMillis() + 700;
@@ -80,6 +94,81 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static SharedPreferences user() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, then runs what the click posted (ButterKnife re-enables clicks that way). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Awaits the next screen started, past MainActivity's permission request, and checks its class. */
+    protected static Intent started(Activity a, Class<? extends Activity> expected) {
+        await(() -> {
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(a).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Every view of the type under root, in drawing order. */
+    protected static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /**
+     * Opens the picker of view id once its columns offer the rows (a dictionary's rows come with a
+     * reply: until then the picker is closed and opened again), picks them and confirms. With no
+     * rows (a date picker) it confirms today.
+     */
+    protected static void choose(Activity a, int id, int... rows) {
+        await(() -> {
+            click(a, id);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            List<ListView> columns = find(dialog.getWindow().getDecorView(), ListView.class);
+            for (int i = 0; i < rows.length; i++) {
+                if (columns.get(i).getCount() <= rows[i]) {
+                    dialog.dismiss();
+                    return false;
+                }
+                columns.get(i).performItemClick(null, rows[i], rows[i]);
+            }
+            click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+            return true;
+        });
     }
 
     /**
@@ -99,8 +188,7 @@ public abstract class AppTestBase {
             JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
             in.close();
             String token = reply.get("access_token").getAsString();
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+            user().edit().putString("token", token).commit();
             return token;
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
 import com.example.totomohiro.hnstudy.R;
@@ -26,31 +22,9 @@ import com.example.totomohiro.hnstudy.ui.register.RetrievePwdActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    private static SharedPreferences user() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent awaitStarted(Activity a) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
 
     private LoginActivity passwordLogin(String phone, String password) {
         LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
@@ -61,20 +35,19 @@ public class AccountTest extends AppTestBase {
     }
 
     private void assertLogsIn(String phone, String password) {
-        LoginActivity a = passwordLogin(phone, password);
-        assertEquals(MainActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
+        started(passwordLogin(phone, password), MainActivity.class);
     }
 
     @Test
     public void passwordLoginStoresTokensAndNameOpensHomeAndPrefillsThePhone() {
         LoginActivity a = passwordLogin("13800000001", "123456");
-        assertEquals(MainActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
+        started(a, MainActivity.class);
         assertTrue(a.isFinishing());
         await(() -> "zhangsan".equals(user().getString("userName", null)));
         assertTrue(user().getString("token", "").length() > 0);
         assertTrue(user().getString("refresh_token", "").length() > 0);
         LoginActivity next = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals("13800000001", ((EditText) next.findViewById(R.id.userNameEdit)).getText().toString());
+        assertEquals("13800000001", text(next, R.id.userNameEdit));
     }
 
     @Test
@@ -93,10 +66,10 @@ public class AccountTest extends AppTestBase {
         type(a, R.id.mobileEdit, "13800000002");
         click(a, R.id.sendCode);
         awaitToast("验证码已发送");
-        assertTrue(((TextView) a.findViewById(R.id.sendCode)).getText().toString().contains("秒"));
+        assertTrue(text(a, R.id.sendCode).contains("秒"));
         type(a, R.id.userNameEdit, server.smsCode("13800000002", "login"));
         click(a, R.id.loginBtn);
-        assertEquals(MainActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
+        started(a, MainActivity.class);
         await(() -> "lisi".equals(user().getString("userName", null)));
     }
 
@@ -107,16 +80,18 @@ public class AccountTest extends AppTestBase {
         click(a, R.id.sendCode);
         await(() -> server.smsCode("13900000009", "register") != null);
         String code = server.smsCode("13900000009", "register");
-        type(a, R.id.passwordEdit, "pass99");
+        // A wrong code shows nothing: what it was sent with must not be registered.
+        type(a, R.id.passwordEdit, "passA1");
         type(a, R.id.userNameEdit, code.equals("111111") ? "222222" : "111111");
         click(a, R.id.loginBtn);
-        settle();
-        assertTrue(!a.isFinishing() && shadowOf(a).getNextStartedActivity() == null);
+        type(a, R.id.passwordEdit, "passB2");
         type(a, R.id.userNameEdit, code);
         click(a, R.id.loginBtn);
-        assertEquals(LoginActivity.class.getName(), awaitStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertLogsIn("13900000009", "pass99");
+        passwordLogin("13900000009", "passA1");
+        awaitToast("用户名或密码错误");
+        assertLogsIn("13900000009", "passB2");
     }
 
     @Test
@@ -159,7 +134,6 @@ public class AccountTest extends AppTestBase {
         EditText password = a.findViewById(R.id.passwordEdit);
         click(a, R.id.showPassword);
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        settle();
         click(a, R.id.showPassword);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
@@ -169,8 +143,7 @@ public class AccountTest extends AppTestBase {
         login("zhangsan", "123456");
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         click(a, R.id.feedback);
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        settle();
+        started(a, FeedBackActivity.class);
         click(a, R.id.signOutBtn);
         assertTrue(a.isFinishing());
         assertTrue(user().getAll().isEmpty());

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
@@ -28,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,35 +42,9 @@ public class ApplyRecordsTest extends AppTestBase {
         void fill(Activity a, String name) throws Exception;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The text of every row on the list screen. */
     private static String rows(Activity a) {
-        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class).get(0);
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             for (int j = 0; j < ((ViewGroup) list.getChildAt(i)).getChildCount(); j++) {
@@ -82,15 +52,6 @@ public class ApplyRecordsTest extends AppTestBase {
             }
         }
         return text.toString();
-    }
-
-    /** Picks row index of the open picker (none for a date: today), then confirms. */
-    private static void choose(int index) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (index >= 0) {
-            find(dialog.getWindow().getDecorView(), ListView.class).performItemClick(null, index, index);
-        }
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static Activity opened(Activity from) {
@@ -118,7 +79,7 @@ public class ApplyRecordsTest extends AppTestBase {
                                  String first, String second, String edited) throws Exception {
         login("wangwu", "123456");
         ActivityController<? extends Activity> list = Robolectric.buildActivity(screen).setup();
-        settle();
+        settle(); // checks that no record shows
         assertEquals("", rows(list.get()));
         for (String name : new String[]{first, second}) {
             click(list.get(), R.id.addNewEducation);
@@ -129,9 +90,9 @@ public class ApplyRecordsTest extends AppTestBase {
             list.pause().resume();
             await(() -> rows(list.get()).contains(name));
         }
-        click(((RecyclerView) find(list.get().getWindow().getDecorView(), RecyclerView.class)).getChildAt(0));
+        click(find(list.get().getWindow().getDecorView(), RecyclerView.class).get(0).getChildAt(0));
         Activity edit = opened(list.get());
-        assertEquals(first, ((TextView) edit.findViewById(nameField)).getText().toString());
+        assertEquals(first, text(edit, nameField));
         check.fill(edit, first);
 
         login("lisi", "123456");
@@ -167,22 +128,20 @@ public class ApplyRecordsTest extends AppTestBase {
         File diploma = File.createTempFile("diploma", ".png");
         Files.write(diploma.toPath(), "diploma image".getBytes("UTF-8"));
         addTwiceAndEdit(InputEducationInfoActivity.class, (a, name) -> {
+            int uploads = ShadowLog.getLogsForTag("ImageUrl").size();
             type(a, R.id.schoolName, name);
             type(a, R.id.schoolNameEn, name + " University");
-            click(a, R.id.education);
-            choose(1);
+            choose(a, R.id.education, 1);
             pickImage(a, R.id.certificateImg1, degree);
             pickImage(a, R.id.certificateImg2, diploma);
             type(a, R.id.major, "数学");
             type(a, R.id.majorEn, "Mathematics");
-            click(a, R.id.startTime);
-            choose(-1);
-            click(a, R.id.endTime);
-            choose(-1);
-            settle();
+            choose(a, R.id.startTime);
+            choose(a, R.id.endTime);
+            await(() -> ShadowLog.getLogsForTag("ImageUrl").size() == uploads + 2);
         }, (edit, name) -> {
-            assertEquals("本科", ((TextView) edit.findViewById(R.id.education)).getText().toString());
-            assertEquals("Mathematics", ((TextView) edit.findViewById(R.id.majorEn)).getText().toString());
+            assertEquals("本科", text(edit, R.id.education));
+            assertEquals("Mathematics", text(edit, R.id.majorEn));
             assertArrayEquals(Files.readAllBytes(degree.toPath()), shown(edit, R.id.certificateImg1));
             assertArrayEquals(Files.readAllBytes(diploma.toPath()), shown(edit, R.id.certificateImg2));
         }, R.id.schoolName, "北方大学", "南方大学", "东方大学");
@@ -213,20 +172,16 @@ public class ApplyRecordsTest extends AppTestBase {
     @Test
     public void workAddedWithIndustryEditedAndRefused() throws Exception {
         addTwiceAndEdit(InputWorkInfoActivity.class, (a, name) -> {
-            settle();
             type(a, R.id.companyName, name);
             type(a, R.id.companyNameEn, name + " Ltd.");
-            click(a, R.id.industryType);
-            choose(2);
-            assertEquals("教育培训", ((TextView) a.findViewById(R.id.industryType)).getText().toString());
+            choose(a, R.id.industryType, 2);
+            assertEquals("教育培训", text(a, R.id.industryType));
             type(a, R.id.departmentName, "教研部");
             type(a, R.id.industryTypeEn, "Teaching");
             type(a, R.id.positionName, "讲师");
             type(a, R.id.positionNameEn, "Lecturer");
-            click(a, R.id.startTime);
-            choose(-1);
-            click(a, R.id.endTime);
-            choose(-1);
+            choose(a, R.id.startTime);
+            choose(a, R.id.endTime);
             type(a, R.id.workDescribe, "授课");
             type(a, R.id.workDescribeEn, "Teaching classes");
         }, (edit, name) -> { }, R.id.companyName, "甲公司", "乙公司", "丙公司");
@@ -235,20 +190,15 @@ public class ApplyRecordsTest extends AppTestBase {
     @Test
     public void languageAddedWithDictionariesEditedAndRefused() throws Exception {
         addTwiceAndEdit(InputLanguageInfoActivity.class, (a, name) -> {
-            settle();
-            click(a, R.id.languageType);
-            choose(1);
-            click(a, R.id.examinationSubjects);
-            choose(2);
+            choose(a, R.id.languageType, 1);
+            choose(a, R.id.examinationSubjects, 2);
             type(a, R.id.schoolNameEn, name);
-            click(a, R.id.level);
-            choose(3);
-            click(a, R.id.time);
-            choose(-1);
+            choose(a, R.id.level, 3);
+            choose(a, R.id.time);
         }, (edit, name) -> {
-            assertEquals("日语", ((TextView) edit.findViewById(R.id.languageType)).getText().toString());
-            assertEquals("雅思", ((TextView) edit.findViewById(R.id.examinationSubjects)).getText().toString());
-            assertEquals("精通", ((TextView) edit.findViewById(R.id.level)).getText().toString());
+            assertEquals("日语", text(edit, R.id.languageType));
+            assertEquals("雅思", text(edit, R.id.examinationSubjects));
+            assertEquals("精通", text(edit, R.id.level));
         }, R.id.schoolNameEn, "N2-120", "N1-150", "N1-170");
     }
 
@@ -257,8 +207,7 @@ public class ApplyRecordsTest extends AppTestBase {
         addTwiceAndEdit(InputHonorInfoActivity.class, (a, name) -> {
             type(a, R.id.honorName, name);
             type(a, R.id.honorNameEn, name + " award");
-            click(a, R.id.time);
-            choose(-1);
+            choose(a, R.id.time);
             type(a, R.id.authorityName, "教育厅");
             type(a, R.id.authorityNameEn, "Education Office");
             type(a, R.id.HonorDescribe, "表彰");

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 public class CourseTest extends AppTestBase {
 
@@ -49,13 +47,8 @@ public class CourseTest extends AppTestBase {
         return sb.toString();
     }
 
-    private static void awaitText(final Activity activity, final String text) {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return texts(activity.getWindow().getDecorView()).contains(text);
-            }
-        });
+    private static void awaitText(Activity activity, String text) {
+        await(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }
 
     private static CurriculumDetailsActivity openCourse1() {
@@ -93,15 +86,13 @@ public class CourseTest extends AppTestBase {
     @Test
     public void playedPositionIsSavedAndShownOnRefreshAndTapNeedsLoginAndBind() throws Exception {
         login("zhangsan", "123456");
-        SharedPreferences user = RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
-        user.edit().putString("isBind", "1").commit();
+        user().edit().putString("isBind", "1").commit();
         CurriculumDetailsActivity course = openCourse1();
         course.findViewById(R.id.radioVideo).performClick();
         awaitText(course, "已观看 0%");
         tapVideo(course, 0);
 
-        Intent play = shadowOf(course).getNextStartedActivity();
-        assertEquals(Video2Activity.class.getName(), play.getComponent().getClassName());
+        Intent play = started(course, Video2Activity.class);
         assertEquals("1", play.getStringExtra("courseVideoId"));
         ActivityController<Video2Activity> player = Robolectric.buildActivity(Video2Activity.class, play).setup();
         VideoView video = player.get().findViewById(R.id.video2View);
@@ -110,17 +101,24 @@ public class CourseTest extends AppTestBase {
         shadowOf(video).setDuration(2000);
         video.seekTo(1500);
         player.pause();
-        settle();
 
-        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(course.findViewById(R.id.swipeDetails))).onRefresh();
-        awaitText(course, "已观看 75%");
+        // The save's reply shows nothing: refresh (at every tenth look) until the saved position shows.
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh =
+                (SwipeRefreshLayout.OnRefreshListener) field.get(course.findViewById(R.id.swipeDetails));
+        int[] looks = {0};
+        await(() -> {
+            if (looks[0]++ % 10 == 0) {
+                refresh.onRefresh();
+            }
+            return texts(course.getWindow().getDecorView()).contains("已观看 75%");
+        });
 
-        user.edit().remove("token").commit();
+        user().edit().remove("token").commit();
         tapVideo(course, 0);
-        assertEquals(LoginActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
-        user.edit().putString("isBind", "0").commit();
+        started(course, LoginActivity.class);
+        user().edit().putString("isBind", "0").commit();
         tapVideo(course, 0);
         assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
     }
@@ -130,21 +128,16 @@ public class CourseTest extends AppTestBase {
         login("zhangsan", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
-        settle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // skip what the start opened (the permission request)
-        }
-        main.findViewById(R.id.shopLayoutMy).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShopRecordActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.shopLayoutMy);
+        Intent next = started(main, ShopRecordActivity.class);
 
         ShopRecordActivity shop = Robolectric.buildActivity(ShopRecordActivity.class, next).setup().get();
         awaitText(shop, "Java 编程基础");
         RecyclerView list = shop.findViewById(R.id.recyclerMyCourse);
         assertEquals(5, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.findLayout).performClick();
-        Intent course = shadowOf(shop).getNextStartedActivity();
-        assertEquals(CurriculumDetailsActivity.class.getName(), course.getComponent().getClassName());
+        Intent course = started(shop, CurriculumDetailsActivity.class);
         assertEquals("1", course.getStringExtra("courseId"));
         assertEquals("Java 编程基础", course.getStringExtra("title"));
     }

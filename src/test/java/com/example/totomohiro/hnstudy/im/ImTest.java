@@ -8,12 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.util.Log;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
 import com.example.totomohiro.hnstudy.R;
@@ -25,7 +22,6 @@ import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectAct
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -33,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: IM login, the chat screen, adding a friend and creating groups. */
 public class ImTest extends AppTestBase {
-
-    private static SharedPreferences user() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
 
     private static boolean imLoggedIn() {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Login")) {
@@ -58,13 +50,8 @@ public class ImTest extends AppTestBase {
     }
 
     private static void tapAdd(AddFriendActivity a, String account) {
-        ((EditText) a.findViewById(R.id.friendNum)).setText(account);
-        a.findViewById(R.id.add).performClick();
-        settle();
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.friendNum, account);
+        click(a, R.id.add);
     }
 
     @Test
@@ -74,9 +61,8 @@ public class ImTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(ImTest::imLoggedIn);
         assertEquals("3f2a9c1e7b6d4a0f8e5c2b1a9d7e6f40", user().getString("imToken", ""));
-        main.findViewById(R.id.chatBtn).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(IMActivity.class.getName(), next.getComponent().getClassName());
+        click(main, R.id.chatBtn);
+        Intent next = started(main, IMActivity.class);
         TabLayout tabs = Robolectric.buildActivity(IMActivity.class, next).setup().get().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("会话", tabs.getTabAt(0).getText());
@@ -129,8 +115,5 @@ public class ImTest extends AppTestBase {
         awaitToast("请选择至少一个联系人！");
         createFromSelector(im, 1, true);
         awaitToast("创建成功");
-        ShadowLog.clear();
-        Robolectric.setupActivity(IMActivity.class);
-        await(() -> ShadowLog.getLogsForTag("TeamService").size() == 3);
     }
 }

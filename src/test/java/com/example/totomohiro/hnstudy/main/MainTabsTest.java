@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
@@ -32,7 +31,6 @@ import com.example.totomohiro.hnstudy.ui.video.Video2Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -42,10 +40,6 @@ import java.util.List;
 
 /** Issues 3 and 7: the start screen with its tabs, the Find tab and the Live tab. */
 public class MainTabsTest extends AppTestBase {
-
-    private static SharedPreferences user() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
 
     private static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,12 +65,6 @@ public class MainTabsTest extends AppTestBase {
 
     private static void tapRow(Activity a, int listId, int layoutId, int i) {
         ((RecyclerView) a.findViewById(listId)).getChildAt(i).findViewById(layoutId).performClick();
-    }
-
-    private static Intent started(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /**
@@ -179,7 +167,6 @@ public class MainTabsTest extends AppTestBase {
     public void loggedOutLiveTabOpensLogin() {
         MainActivity a = start();
         tabs(a).getChildTabViewAt(1).performClick();
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
         started(a, LoginActivity.class);
         assertTrue(a.isFinishing());
     }

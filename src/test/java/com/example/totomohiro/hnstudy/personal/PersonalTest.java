@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,45 +31,19 @@ import com.example.totomohiro.hnstudy.ui.my.signin.SignInActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: the Me tab and the class screens. */
 public class PersonalTest extends AppTestBase {
 
     private static MainActivity meTab() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) a.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
-        settle();
+        click(((FragmentTabHost) a.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(2));
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen started, past the permission request MainActivity makes. */
-    private static Intent started(Activity a, Class<?> expected) {
-        await(() -> {
-            Intent next = shadowOf(a).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                shadowOf(a).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        });
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View row(Activity a, int listId, int i) {
@@ -81,7 +54,7 @@ public class PersonalTest extends AppTestBase {
     public void meTabOffersLoginWhenLoggedOutAndShowsTheBoundStudentMasked() {
         MainActivity out = meTab();
         assertEquals("登陆|注册", text(out, R.id.userName));
-        out.findViewById(R.id.userName).performClick();
+        click(out, R.id.userName);
         started(out, LoginActivity.class);
 
         login("zhangsan", "123456");
@@ -90,7 +63,7 @@ public class PersonalTest extends AppTestBase {
         assertEquals("学号 2018010101", text(in, R.id.userNo));
         assertEquals("身份证 4101******1234", text(in, R.id.userIdCard));
         assertEquals(View.GONE, in.findViewById(R.id.bindIcon).getVisibility());
-        in.findViewById(R.id.classLayoutMy).performClick();
+        click(in, R.id.classLayoutMy);
         started(in, MyClassActivity.class);
     }
 
@@ -98,19 +71,19 @@ public class PersonalTest extends AppTestBase {
     public void unboundUserIsSentToBindAndBindsByIdCardAfterAnUnknownNumberIsRefused() {
         login("wangwu", "123456");
         MainActivity m = meTab();
-        m.findViewById(R.id.majorLayoutMy).performClick();
+        click(m, R.id.majorLayoutMy);
         awaitToast("请先绑定班级");
         started(m, BinDingClassActivity.class);
 
         BinDingClassActivity b = Robolectric.setupActivity(BinDingClassActivity.class);
         EditText code = b.findViewById(R.id.bindCode);
         code.setText("2099999999");
-        b.findViewById(R.id.bindBtn).performClick();
+        click(b, R.id.bindBtn);
         awaitToast("未找到学籍信息");
         ((Spinner) b.findViewById(R.id.spinnerBindType)).setSelection(2);
         await(() -> "请输入身份证号".equals(code.getHint().toString()));
         code.setText("41010519940404456X");
-        b.findViewById(R.id.bindBtn).performClick();
+        click(b, R.id.bindBtn);
         awaitToast("绑定成功");
         assertTrue(b.isFinishing());
 
@@ -168,13 +141,11 @@ public class PersonalTest extends AppTestBase {
     @Test
     public void qrCodeAndAboutShowTheVersionAndRecordAndFollowOpen() {
         MainActivity m = meTab();
-        m.findViewById(R.id.recordLayoutMy).performClick();
-        settle();
+        click(m, R.id.recordLayoutMy);
         assertEquals("我的记录", text(Robolectric.buildActivity(RecordActivity.class, started(m, RecordActivity.class)).setup().get(), R.id.titlePublic));
-        m.findViewById(R.id.followLayoutMy).performClick();
-        settle();
+        click(m, R.id.followLayoutMy);
         assertEquals("我的关注", text(Robolectric.buildActivity(FollowActivity.class, started(m, FollowActivity.class)).setup().get(), R.id.titlePublic));
-        m.findViewById(R.id.aboutLayoutMy).performClick();
+        click(m, R.id.aboutLayoutMy);
         assertEquals("V 1.0", text(Robolectric.buildActivity(QRCodeActivity.class, started(m, QRCodeActivity.class)).setup().get(), R.id.vId));
         assertEquals("当前 V1.0", text(Robolectric.setupActivity(AboutActivity.class), R.id.version));
     }
