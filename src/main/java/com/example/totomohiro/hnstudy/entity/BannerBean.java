@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A page of dictionary entries: the home banner's images are file keys in their values.
  */
-public class BannerBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class BannerBean extends BaseBean<BannerBean.DataBean> {
 
     public static class DataBean {
 

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A page of courses.
  */
-public class HomeListBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HomeListBean extends BaseBean<HomeListBean.DataBean> {
 
     public static class DataBean {
 

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * The leave reasons, rows of the "leave_excuse" dictionary.
  */
-public class LeaveExcuseBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class LeaveExcuseBean extends BaseBean<LeaveExcuseBean.DataBean> {
 
     public static class DataBean {
 

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A page of the user's majors.
  */
-public class MyMajorBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class MyMajorBean extends BaseBean<MyMajorBean.DataBean> {
 
     public static class DataBean {
 

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A page of the user's schools.
  */
-public class MySchoolBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class MySchoolBean extends BaseBean<MySchoolBean.DataBean> {
 
     public static class DataBean {
 

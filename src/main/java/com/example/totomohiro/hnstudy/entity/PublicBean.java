@@ -1,20 +1,4 @@
 package com.example.totomohiro.hnstudy.entity;
 
-public class PublicBean {
-
-    private int code;
-    private String message;
-    private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getData() {
-        return data;
-    }
+public class PublicBean extends BaseBean<String> {
 }

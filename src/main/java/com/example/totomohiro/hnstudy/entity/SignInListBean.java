@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A page of the class's sessions, each with the user's sign-in, sign-out and leave.
  */
-public class SignInListBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class SignInListBean extends BaseBean<SignInListBean.DataBean> {
 
     public static class DataBean {
 

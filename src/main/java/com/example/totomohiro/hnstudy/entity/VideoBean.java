@@ -6,23 +6,7 @@ import java.util.List;
  * A page of a course's videos, or of its catalog (catalog rows also carry their video's fields).
  * Times are in milliseconds, viewRatio in percent.
  */
-public class VideoBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class VideoBean extends BaseBean<VideoBean.DataBean> {
 
     public static class DataBean {
 

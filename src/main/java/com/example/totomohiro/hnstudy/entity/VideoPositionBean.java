@@ -5,13 +5,7 @@ import java.util.List;
 /**
  * The saved play positions of the user's videos; data is a bare list.
  */
-public class VideoPositionBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class VideoPositionBean extends BaseBean<List<VideoPositionBean.DataBean>> {
 
     public static class DataBean {
 

@@ -1,28 +1,14 @@
 package com.example.totomohiro.hnstudy.entity.apply;
 
+import com.example.totomohiro.hnstudy.entity.BaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * The student's honours; data is null when there are none.
  */
-public class HonorInfoListBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HonorInfoListBean extends BaseBean<HonorInfoListBean.DataBean> {
 
     public static class DataBean {
 

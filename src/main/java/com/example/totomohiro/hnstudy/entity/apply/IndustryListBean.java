@@ -1,27 +1,13 @@
 package com.example.totomohiro.hnstudy.entity.apply;
 
+import com.example.totomohiro.hnstudy.entity.BaseBean;
+
 import java.util.List;
 
 /**
  * A page of dictionary entries (industries, languages, tests, levels); each value is shown as a choice.
  */
-public class IndustryListBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class IndustryListBean extends BaseBean<IndustryListBean.DataBean> {
 
     public static class DataBean {
 

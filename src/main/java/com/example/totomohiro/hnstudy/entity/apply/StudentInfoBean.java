@@ -1,25 +1,11 @@
 package com.example.totomohiro.hnstudy.entity.apply;
 
-public class StudentInfoBean {
+import com.example.totomohiro.hnstudy.entity.BaseBean;
 
-    private int code;
-    private String message;
-    /**
-     * Null when the user has no student record yet.
-     */
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+/**
+ * The user's student record; data is null when there is none yet.
+ */
+public class StudentInfoBean extends BaseBean<StudentInfoBean.DataBean> {
 
     public static class DataBean {
         private int studentId;

@@ -1,28 +1,14 @@
 package com.example.totomohiro.hnstudy.entity.apply;
 
+import com.example.totomohiro.hnstudy.entity.BaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * The student's work records; data is null when there are none.
  */
-public class StudentWorkListBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class StudentWorkListBean extends BaseBean<StudentWorkListBean.DataBean> {
 
     public static class DataBean {
 

@@ -1,22 +1,8 @@
 package com.example.totomohiro.hnstudy.entity.im;
 
-public class IMTokenBean {
+import com.example.totomohiro.hnstudy.entity.BaseBean;
 
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class IMTokenBean extends BaseBean<IMTokenBean.DataBean> {
 
     public static class DataBean {
         /**

@@ -1,27 +1,13 @@
 package com.example.totomohiro.hnstudy.entity.live;
 
+import com.example.totomohiro.hnstudy.entity.BaseBean;
+
 import java.util.List;
 
 /**
  * A page of online sessions: live ones (lineType 1) and replays.
  */
-public class LiveDataBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class LiveDataBean extends BaseBean<LiveDataBean.DataBean> {
 
     public static class DataBean {
 

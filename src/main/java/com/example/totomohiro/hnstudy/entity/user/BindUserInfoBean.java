@@ -1,25 +1,11 @@
 package com.example.totomohiro.hnstudy.entity.user;
 
+import com.example.totomohiro.hnstudy.entity.BaseBean;
+
 /**
  * The bound student's record, as the Me tab shows it.
  */
-public class BindUserInfoBean {
-
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class BindUserInfoBean extends BaseBean<BindUserInfoBean.DataBean> {
 
     public static class DataBean {
 
