@@ -80,10 +80,11 @@ public class AccountTest extends AppTestBase {
         click(a, R.id.sendCode);
         await(() -> server.smsCode("13900000009", "register") != null);
         String code = server.smsCode("13900000009", "register");
-        // A wrong code shows nothing: what it was sent with must not be registered.
+        // A wrong code shows the server's refusal: what it was sent with must not be registered.
         type(a, R.id.passwordEdit, "passA1");
         type(a, R.id.userNameEdit, code.equals("111111") ? "222222" : "111111");
         click(a, R.id.loginBtn);
+        awaitToast("验证码错误");
         type(a, R.id.passwordEdit, "passB2");
         type(a, R.id.userNameEdit, code);
         click(a, R.id.loginBtn);

@@ -62,9 +62,9 @@ public class RegisterInteractor {
                                 }
                             });
                         }
-                        ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
 
                     }
+                    ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
                 }
 
                 @Override

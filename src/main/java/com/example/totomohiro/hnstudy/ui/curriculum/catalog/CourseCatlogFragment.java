@@ -11,16 +11,21 @@ import android.widget.TextView;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.entity.VideoBean;
 import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
+import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
 import com.example.totomohiro.hnstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoInteraction;
 import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoPersenter;
 import com.example.totomohiro.hnstudy.ui.curriculum.video.VideoView;
 import com.example.totomohiro.hnstudy.view.SignViewPager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
 /**
- * Course catalog tab (page 1): the chapter titles of the current course, loaded in one request.
+ * Course catalog tab (page 1): the chapter titles of the current course, loaded in one request
+ * and again on each type 100 HomeEventBean (the course page's refresh).
  */
 public class CourseCatlogFragment extends Fragment implements VideoView {
 
@@ -36,12 +41,30 @@ public class CourseCatlogFragment extends Fragment implements VideoView {
         View view = inflater.inflate(R.layout.fragment_course_catalog, container, false);
         catalogList = view.findViewById(R.id.courseCatalogList);
         pagerPersonalDetails.setObjectForPosition(view, 1);
+        EventBus.getDefault().register(this);
+        load();
+        return view;
+    }
+
+    private void load() {
         try {
             new VideoPersenter(new VideoInteraction(), this).getAddList("1", "1000", CurriculumDetailsActivity.courseId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return view;
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(HomeEventBean event) {
+        if (event.getType() == 100) {
+            load();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**

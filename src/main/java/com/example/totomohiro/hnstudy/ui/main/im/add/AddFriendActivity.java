@@ -63,12 +63,12 @@ public class AddFriendActivity extends BaseActivity {
                 break;
             case R.id.add:
                 // Empty input and the user's own account are rejected before any network call.
-                // This self-check compares the raw text, while query() lowercases it.
+                // This self-check compares the lowercased text, as query() sends it.
                 if (TextUtils.isEmpty(friendNum.getText().toString())) {
                     ToastHelper.showToast(AddFriendActivity.this, R.string.not_allow_empty);
                     break;
                 }
-                if (friendNum.getText().toString().equals(DemoCache.getAccount())) {
+                if (friendNum.getText().toString().toLowerCase().equals(DemoCache.getAccount())) {
                     ToastHelper.showToast(AddFriendActivity.this, "不能添加自己为好友");
                     break;
                 }
