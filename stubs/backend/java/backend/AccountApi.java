@@ -38,8 +38,7 @@ final class AccountApi {
     }
 
     private static Http.Resp invalidGrant(String message) {
-        return Http.json(400, Http.obj("error", "invalid_grant", "error_description", message,
-                "code", Http.REFUSED, "message", message));
+        return Http.json(400, Http.obj("code", Http.REFUSED, "message", message));
     }
 
     // ---- tokens ----
@@ -117,7 +116,7 @@ final class AccountApi {
             return Http.fail("用户名已存在");
         }
         JsonObject user = Http.obj("userId", st.nextId("user"), "username", username, "mobile", mobile,
-                "password", password, "nickName", username, "imToken", null);
+                "password", password, "imToken", null);
         st.users.add(user);
         st.registerVerifiedUntil.remove(mobile);
         return Http.ok("注册成功", null);
@@ -176,8 +175,7 @@ final class AccountApi {
         if (user == null) {
             return Http.unauthorized();
         }
-        return Http.ok(Http.obj("userId", Http.n(user, "userId"), "username", Http.s(user, "username"),
-                "mobile", Http.s(user, "mobile"), "nickName", Http.s(user, "nickName")));
+        return Http.ok(Http.obj("username", Http.s(user, "username")));
     }
 
     // ---- IM ----
@@ -214,7 +212,7 @@ final class AccountApi {
         if (user == null || !r.text("token").equals(Http.s(user, "imToken"))) {
             return Http.fail(302, "帐号或密码错误");
         }
-        return Http.ok("登录成功", Http.obj("accid", Http.s(user, "username"), "name", Http.s(user, "nickName")));
+        return Http.ok("登录成功", null);
     }
 
     private Http.Resp nimUserGet(Http.Req r) {
@@ -222,6 +220,6 @@ final class AccountApi {
         if (user == null) {
             return Http.ok("用户不存在", null);
         }
-        return Http.ok(Http.obj("accid", Http.s(user, "username"), "name", Http.s(user, "nickName")));
+        return Http.ok(Http.obj("accid", Http.s(user, "username")));
     }
 }

@@ -642,6 +642,6 @@ final class BizApi {
     // ---- app version ----
 
     private Http.Resp version(Http.Req r) {
-        return Http.ok(pick(st.appVersion, "versionCode", "versionName", "apkUrl", "desc", "force"));
+        return Http.ok(pick(st.appVersion, "versionCode", "versionName", "apkUrl", "desc"));
     }
 }

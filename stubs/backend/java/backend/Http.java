@@ -255,7 +255,7 @@ final class Http {
         return json(404, obj("code", 404, "message", message, "data", null));
     }
 
-    /** A Spring-like page: {content, totalElements, totalPages, pageNum, pageSize}; no pageSize means all. */
+    /** A page: {content}, the rows of page pageNum of pageSize rows; no pageSize means all. */
     static JsonObject page(List<JsonObject> rows, Req r) {
         long size = r.num("pageSize") == null || r.num("pageSize") <= 0 ? rows.size() : r.num("pageSize");
         long num = r.num("pageNum") == null || r.num("pageNum") < 1 ? 1 : r.num("pageNum");
@@ -264,8 +264,7 @@ final class Http {
         for (long i = from; i < rows.size() && i < from + size; i++) {
             content.add(rows.get((int) i));
         }
-        return obj("content", content, "totalElements", rows.size(),
-                "totalPages", size == 0 ? 0 : (rows.size() + size - 1) / size, "pageNum", num, "pageSize", size);
+        return obj("content", content);
     }
 
     // ---- small readers for JsonObject records ----

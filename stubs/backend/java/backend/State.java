@@ -168,17 +168,16 @@ final class State {
         long uid = Http.n(user, "userId");
         String access = UUID.randomUUID().toString();
         accessTokens.put(access, new long[]{uid, System.currentTimeMillis() + TOKEN_TTL_MS});
-        return Http.obj("access_token", access, "token_type", "bearer", "refresh_token", UUID.randomUUID().toString(),
-                "expires_in", TOKEN_TTL_MS / 1000 - 1, "scope", "read", "code", Http.OK, "message", "登录成功");
+        return Http.obj("access_token", access, "refresh_token", UUID.randomUUID().toString(),
+                "code", Http.OK, "message", "登录成功");
     }
 
     // ---- SMS codes ----
 
-    String issueCode(String mobile, String purpose) {
+    void issueCode(String mobile, String purpose) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "|" + purpose, new Object[]{code, System.currentTimeMillis() + CODE_TTL_MS});
         System.out.println("[backend] SMS code for " + mobile + " (" + purpose + "): " + code);
-        return code;
     }
 
     /** True and consumed when the code is the live one for that phone and purpose. */

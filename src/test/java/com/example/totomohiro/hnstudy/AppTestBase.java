@@ -25,15 +25,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -169,6 +172,14 @@ public abstract class AppTestBase {
             click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
             return true;
         });
+    }
+
+    /** Clicks the image view id and hands the file back as the image selector's pick. */
+    protected static void pickImage(Activity a, int id, File file) {
+        click(a, id);
+        ShadowActivity.IntentForResult selector = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(selector.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(file.getPath()))));
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image selector library's list configuration (the library can't be had): how
- * many images the selector screen takes before it returns them.
+ * Stand-in for the image selector library's list configuration (the library can't be had): every
+ * caller asks for one image, and the selector screen returns on the first pick.
  */
 package com.yuyh.library.imgsel.config;
 
@@ -8,22 +8,14 @@ import java.io.Serializable;
 
 public class ISListConfig implements Serializable {
 
-    public final int maxNum;
-
-    private ISListConfig(Builder builder) {
-        this.maxNum = builder.maxNum;
-    }
-
     public static class Builder {
-        private int maxNum = 9;
 
         public Builder maxNum(int maxNum) {
-            this.maxNum = maxNum;
             return this;
         }
 
         public ISListConfig build() {
-            return new ISListConfig(this);
+            return new ISListConfig();
         }
     }
 }

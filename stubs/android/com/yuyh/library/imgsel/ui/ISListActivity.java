@@ -1,9 +1,8 @@
 /*
  * Stand-in for the image selector library's list screen (the library can't be had): lists the
  * image files on the device's shared storage and in its public picture folders, newest first, each
- * with a thumbnail drawn by the loader given to ISNav. Each tap takes one file; once maxNum are
- * taken it returns RESULT_OK with their absolute paths in the "result" string list. Back returns
- * RESULT_CANCELED.
+ * with a thumbnail drawn by the loader given to ISNav. A tap returns RESULT_OK with the file's
+ * absolute path in the "result" string list. Back returns RESULT_CANCELED.
  */
 package com.yuyh.library.imgsel.ui;
 
@@ -23,7 +22,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.yuyh.library.imgsel.ISNav;
-import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,17 +45,10 @@ public class ISListActivity extends Activity {
 
     private final List<File> images = new ArrayList<File>();
     private final Set<String> scanned = new HashSet<String>();
-    private final ArrayList<String> chosen = new ArrayList<String>();
-    private int maxNum = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ISListConfig config = (ISListConfig) getIntent().getSerializableExtra(EXTRA_CONFIG);
-        if (config != null) {
-            maxNum = Math.max(1, config.maxNum);
-        }
-
         collect(Environment.getExternalStorageDirectory());
         for (String folder : FOLDERS) {
             collect(Environment.getExternalStoragePublicDirectory(folder));
@@ -82,16 +73,10 @@ public class ISListActivity extends Activity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String path = images.get(position).getAbsolutePath();
-                if (!chosen.contains(path)) {
-                    chosen.add(path);
-                }
-                if (chosen.size() >= maxNum) {
-                    Intent result = new Intent();
-                    result.putStringArrayListExtra(INTENT_RESULT, chosen);
-                    setResult(RESULT_OK, result);
-                    finish();
-                }
+                ArrayList<String> chosen = new ArrayList<String>();
+                chosen.add(images.get(position).getAbsolutePath());
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra(INTENT_RESULT, chosen));
+                finish();
             }
         });
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));

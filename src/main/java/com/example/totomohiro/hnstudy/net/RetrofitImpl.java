@@ -71,23 +71,17 @@ public class RetrofitImpl implements IBaseHttp {
 
     @Override
     public <T> void get(String url, Map<String, String> params, NetWorkCallBack<T> netWorkCallBack) {
-        send(new Request.Builder().url(withQuery(url, params)), false, netWorkCallBack);
+
     }
 
     @Override
     public <T> void get(String url, Map<String, String> params, Map<String, String> headers, NetWorkCallBack<T> netWorkCallBack) {
-        Request.Builder builder = new Request.Builder().url(withQuery(url, params));
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                builder.header(header.getKey(), header.getValue());
-            }
-        }
-        send(builder, false, netWorkCallBack);
+
     }
 
     @Override
     public <T> void post(String url, Map<String, String> params, NetWorkCallBack<T> netWorkCallBack) {
-        send(new Request.Builder().url(HttpFactory.url(url)).post(form(params)), false, netWorkCallBack);
+
     }
 
     @Override
@@ -145,20 +139,16 @@ public class RetrofitImpl implements IBaseHttp {
 
     private static FormBody form(Map<String, String> params) {
         FormBody.Builder form = new FormBody.Builder();
-        if (params != null) {
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                form.add(param.getKey(), param.getValue());
-            }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            form.add(param.getKey(), param.getValue());
         }
         return form.build();
     }
 
     private static HttpUrl withQuery(String url, Map<String, String> params) {
         HttpUrl.Builder builder = HttpUrl.get(HttpFactory.url(url)).newBuilder();
-        if (params != null) {
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                builder.addQueryParameter(param.getKey(), param.getValue());
-            }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.addQueryParameter(param.getKey(), param.getValue());
         }
         return builder.build();
     }

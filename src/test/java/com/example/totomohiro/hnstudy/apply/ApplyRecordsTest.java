@@ -23,7 +23,6 @@ import com.example.totomohiro.hnstudy.ui.my.apply.InputWorkInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +31,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 public class ApplyRecordsTest extends AppTestBase {
 
@@ -145,13 +142,6 @@ public class ApplyRecordsTest extends AppTestBase {
             assertArrayEquals(Files.readAllBytes(degree.toPath()), shown(edit, R.id.certificateImg1));
             assertArrayEquals(Files.readAllBytes(diploma.toPath()), shown(edit, R.id.certificateImg2));
         }, R.id.schoolName, "北方大学", "南方大学", "东方大学");
-    }
-
-    private static void pickImage(Activity a, int id, File file) {
-        click(a, id);
-        ShadowActivity.IntentForResult selector = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(selector.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(file.getPath()))));
     }
 
     /** The bytes of the server image the view was given to load. */

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
@@ -19,11 +15,9 @@ import com.example.totomohiro.hnstudy.ui.my.apply.ApplyStudentActivity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputImageInfoActivity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputPersonalInfo2Activity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputPersonalInfoActivity;
-import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,22 +96,12 @@ public class StudentApplyTest extends AppTestBase {
     @Test
     public void pickedImageIsUploadedSavedAndShownAgain() throws Exception {
         login("wangwu", "123456");
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "card.png"));
+        File card = File.createTempFile("card", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", card);
 
         InputImageInfoActivity page = Robolectric.setupActivity(InputImageInfoActivity.class);
-        click(page, R.id.imgIdCardFront);
-        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(InputImageInfoActivity.SELECT_IMAGE_ONE, request.requestCode);
-        ISListActivity selector = Robolectric.buildActivity(ISListActivity.class, request.intent).setup().get();
-        ListView list = find(selector.getWindow().getDecorView(), ListView.class).get(0);
-        list.performItemClick(null, 0, 0);
-        assertTrue(selector.isFinishing());
-        Intent result = shadowOf(selector).getResultIntent();
-        assertEquals(new File(dir, "card.png").getAbsolutePath(), result.getStringArrayListExtra("result").get(0));
-
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, result);
+        pickImage(page, R.id.imgIdCardFront, card);
+        await(() -> page.<ImageView>findViewById(R.id.imgIdCardFront).getDrawable() != null);
         await(() -> !ShadowLog.getLogsForTag("ImageUrl").isEmpty());
         click(page, R.id.nextBtn);
         await(page::isFinishing);

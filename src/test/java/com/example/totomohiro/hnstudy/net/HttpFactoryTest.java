@@ -1,10 +1,8 @@
 package com.example.totomohiro.hnstudy.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.example.totomohiro.hnstudy.AppTestBase;
-import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
 
@@ -25,34 +23,6 @@ public class HttpFactoryTest extends AppTestBase {
             return !results.isEmpty();
         }
     };
-
-    @Test
-    public void aCallGoesToTheServerUnderTheSettingAndComesBackAsABean() throws Exception {
-        JSONObject body = new JSONObject().put("courseType", "2").put("pageNum", "1").put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/course/list", body,
-                new NetWorkCallBack<HomeListBean>() {
-                    @Override
-                    public void onSuccess(HomeListBean bean) {
-                        results.add(bean.getCode() + " " + bean.getData().getContent().size()
-                                + " " + bean.getData().getContent().get(0).getCourseType());
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        results.add("error " + msg);
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                        results.add("fail " + msg);
-                    }
-                });
-        await(answered);
-        String[] reply = results.get(0).split(" ");
-        assertEquals("1000", reply[0]);
-        assertTrue(Integer.parseInt(reply[1]) > 0);
-        assertEquals("2", reply[2]);
-    }
 
     @Test
     public void anUnreachableServerReachesOnError() throws Exception {

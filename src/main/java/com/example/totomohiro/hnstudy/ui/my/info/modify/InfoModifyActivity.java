@@ -1,20 +1,22 @@
 package com.example.totomohiro.hnstudy.ui.my.info.modify;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.utils.BarUtils;
 
 /**
- * The "edit personal info" entry of MyInfoActivity: the tree names no data or request for it, so it
- * is the title bar alone.
+ * 修改资料: the title bar only.
  */
 public class InfoModifyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        BarUtils.modifyBarColor(this, Color.parseColor("#0184ce"));
         ((TextView) findViewById(R.id.titlePublic)).setText("修改资料");
         ((ImageView) findViewById(R.id.returnPublic)).setOnClickListener(new View.OnClickListener() {
             @Override
