@@ -11,14 +11,14 @@ public class Urls {
     /**
      * 接口域名
      */
-    public static final String IP = "http://service.study.example/"; //基础请求域名
-    public static final String IPLOIN = "http://oauth.study.example/"; //登陆域名
+    public static final String IP = "https://service.study.example/"; //基础请求域名
+    public static final String IPLOIN = "https://oauth.study.example/"; //登陆域名
 
-    public static final String IPIMG = "http://file.study.example/file-server/download?fileUrl="; //图片加载域名
+    public static final String IPIMG = "https://file.study.example/file-server/download?fileUrl="; //图片加载域名
 
-    public static final String IPVI = "http://media.study.example/"; //视频下载加载域名
+    public static final String IPVI = "https://media.study.example/"; //视频下载加载域名
 
-    public static final String UPIMAGE = "http://file.study.example/file-server/upload"; //上传图片
+    public static final String UPIMAGE = "https://file.study.example/file-server/upload"; //上传图片
 
     /**
      * 修改密码,验证后的密码

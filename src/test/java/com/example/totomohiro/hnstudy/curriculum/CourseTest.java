@@ -51,13 +51,13 @@ public class CourseTest extends AppTestBase {
         await(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }
 
-    private static CurriculumDetailsActivity openCourse1() {
+    private static ActivityController<CurriculumDetailsActivity> openCourse1() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
                 .putExtra("courseId", "1").putExtra("title", "Java 编程基础")
                 .putExtra("content", "从零开始掌握 Java 语言核心语法")
                 .putExtra("courseCoverUrl", "seed/course_orange_diamond.png")
                 .putExtra("courseDetail", "<p>本课程讲解 Java 开发环境。</p>");
-        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup();
     }
 
     private static void tapVideo(Activity activity, int position) {
@@ -67,7 +67,8 @@ public class CourseTest extends AppTestBase {
 
     @Test
     public void courseShowsHeaderDetailsCatalogAndVideosAndTabsSwitchPages() {
-        CurriculumDetailsActivity activity = openCourse1();
+        ActivityController<CurriculumDetailsActivity> course = openCourse1();
+        CurriculumDetailsActivity activity = course.get();
         SignViewPager pager = activity.findViewById(R.id.pagerPersonalDetails);
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.contains("从零开始掌握 Java 语言核心语法"));
@@ -81,13 +82,19 @@ public class CourseTest extends AppTestBase {
         awaitText(activity, "1.3 流程控制");
         activity.findViewById(R.id.radioDetails).performClick();
         assertEquals(0, pager.getCurrentItem());
+
+        // Recreated as after a rotation: the system restores the pages, and the tabs still work.
+        CurriculumDetailsActivity restored = course.recreate().get();
+        restored.findViewById(R.id.radioVideo).performClick();
+        assertEquals(2, ((SignViewPager) restored.findViewById(R.id.pagerPersonalDetails)).getCurrentItem());
+        awaitText(restored, "1.3 流程控制");
     }
 
     @Test
     public void playedPositionIsSavedAndShownOnRefreshAndTapNeedsLoginAndBind() throws Exception {
         login("zhangsan", "123456");
         user().edit().putString("isBind", "1").commit();
-        CurriculumDetailsActivity course = openCourse1();
+        CurriculumDetailsActivity course = openCourse1().get();
         course.findViewById(R.id.radioVideo).performClick();
         awaitText(course, "已观看 0%");
         tapVideo(course, 0);

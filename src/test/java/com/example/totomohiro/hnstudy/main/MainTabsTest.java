@@ -103,6 +103,10 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(Arrays.asList("Java 编程基础", "职场沟通技巧", "Android 应用开发", "数据库设计与实践",
                 "网络营销入门", "大学英语口语", "Python 数据分析"), rows(a, R.id.recyclerFind, R.id.courseTitle, 7));
         assertFalse(swipe.isRefreshing());
+
+        server.stop();
+        pullDown(swipe);
+        await(() -> !swipe.isRefreshing());
     }
 
     @Test

@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         SharedPreferences sp = SP_Utils.getSp(this, "user");
         final SharedPreferences.Editor edit = sp.edit();
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

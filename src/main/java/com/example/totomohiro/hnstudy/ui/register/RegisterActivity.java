@@ -138,4 +138,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

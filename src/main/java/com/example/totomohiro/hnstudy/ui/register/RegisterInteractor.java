@@ -25,7 +25,7 @@ public class RegisterInteractor {
             JSONObject postObject = new JSONObject();
             postObject.put("mobile",mobile);
             postObject.put("mobileCode",mobileCode);
-            HttpFactory.createOK().postNotHeaderJson("http://oauth.example/sms/verify-code", postObject, new NetWorkCallBack<RegisterBean>() {
+            HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/verify-code", postObject, new NetWorkCallBack<RegisterBean>() {
                 @Override
                 public void onSuccess(RegisterBean o) {
                     if(o.getCode()==1000){
@@ -41,7 +41,7 @@ public class RegisterInteractor {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            HttpFactory.createOK().postNotHeaderJson("http://oauth.example/register", postJsonObject, new NetWorkCallBack<RegisterBean>() {
+                            HttpFactory.createOK().postNotHeaderJson("https://oauth.example/register", postJsonObject, new NetWorkCallBack<RegisterBean>() {
                                 @Override
                                 public void onSuccess(RegisterBean o) {
                                     if(o.getCode()==1000){
@@ -95,7 +95,7 @@ public class RegisterInteractor {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HttpFactory.createOK().postNotHeaderJson("http://oauth.example/sms/send-register-code", postObject, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/send-register-code", postObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
                         ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
@@ -128,7 +128,7 @@ public class RegisterInteractor {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HttpFactory.createOK().postNotHeaderJson("http://oauth.example/sms/send-find-password-code", postObject, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/send-find-password-code", postObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
                         ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
@@ -155,7 +155,7 @@ public class RegisterInteractor {
             JSONObject postObject = new JSONObject();
             postObject.put("mobile",phone);
             postObject.put("mobileCode",mobileCode);
-            HttpFactory.createOK().postNotHeaderJson("http://oauth.example/boss/forgetPwd", postObject, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/forgetPwd", postObject, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean o) {
                     if(o.getCode()==1000){
@@ -167,7 +167,7 @@ public class RegisterInteractor {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        HttpFactory.createOK().postNotHeaderJson("http://oauth.example/boss/updatePwd", putObject, new NetWorkCallBack<PublicBean>() {
+                        HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/updatePwd", putObject, new NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean o) {
                                 if(o.getCode()==1000){
@@ -195,10 +195,12 @@ public class RegisterInteractor {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    ToastUtil.showMessage(App.mBaseActivity,App.mBaseActivity.getString(R.string.netWorkError));
                 }
 
                 @Override
                 public void onFail(String msg) {
+                    ToastUtil.showMessage(App.mBaseActivity,App.mBaseActivity.getString(R.string.netWorkFail));
                 }
             });
         }

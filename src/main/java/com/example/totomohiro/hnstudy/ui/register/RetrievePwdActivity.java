@@ -136,4 +136,12 @@ public class RetrievePwdActivity extends BaseActivity implements RegisterView{
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

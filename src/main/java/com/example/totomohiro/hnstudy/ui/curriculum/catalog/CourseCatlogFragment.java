@@ -36,10 +36,17 @@ public class CourseCatlogFragment extends Fragment implements VideoView {
         this.pagerPersonalDetails = pagerPersonalDetails;
     }
 
+    /**
+     * Used when the system restores the page; onCreateView then takes the pager from its container.
+     */
+    public CourseCatlogFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_catalog, container, false);
         catalogList = view.findViewById(R.id.courseCatalogList);
+        pagerPersonalDetails = (SignViewPager) container;
         pagerPersonalDetails.setObjectForPosition(view, 1);
         EventBus.getDefault().register(this);
         load();

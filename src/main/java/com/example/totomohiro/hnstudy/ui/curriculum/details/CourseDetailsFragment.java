@@ -24,9 +24,16 @@ public class CourseDetailsFragment extends Fragment {
         this.pagerPersonalDetails = pagerPersonalDetails;
     }
 
+    /**
+     * Used when the system restores the page; onCreateView then takes the pager from its container.
+     */
+    public CourseDetailsFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_details, container, false);
+        pagerPersonalDetails = (SignViewPager) container;
         pagerPersonalDetails.setObjectForPosition(view, 0);
         String courseDetail = ((CurriculumDetailsActivity) getActivity()).courseDetail;
         if (!TextUtils.isEmpty(courseDetail)) {

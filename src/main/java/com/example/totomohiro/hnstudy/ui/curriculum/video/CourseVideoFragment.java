@@ -60,6 +60,12 @@ public class CourseVideoFragment extends Fragment implements VideoView {
 
     }
 
+    /**
+     * Used when the system restores the page; onCreateView then takes the pager from its container.
+     */
+    public CourseVideoFragment() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,6 +74,7 @@ public class CourseVideoFragment extends Fragment implements VideoView {
         activity = getActivity();
         // Subscribes this fragment to HomeEventBean posts. A type 100 event reloads the list.
         EventBus.getDefault().register(this);
+        pagerPersonalDetails = (SignViewPager) container;
         pagerPersonalDetails.setObjectForPosition(view, 2);
         // The adapter must exist before setListener and before any onSuccess callback, because
         // both use curroulumVideoAdapter.
@@ -97,9 +104,8 @@ public class CourseVideoFragment extends Fragment implements VideoView {
                         // strings by concatenation.
                         String s[]={"url","courseVideoId","currentTime"};
                         String value[]={data.getVideoUrl(),data.getCourseVideoId()+"",data.getCurrentTime()+""};
-                        // The player opens only when the cover URL is non-empty. The video URL is
-                        // not checked here.
-                        if (!TextUtils.isEmpty(data.getVideoCoverUrl())){
+                        // The player opens only when the video URL is non-empty.
+                        if (!TextUtils.isEmpty(data.getVideoUrl())){
                             IntentUtil.showIntent(activity, Video2Activity.class,s,value);
                         }else {
                             ToastUtil.showMessage(activity, activity.getString(R.string.videoNull));
@@ -140,7 +146,7 @@ public class CourseVideoFragment extends Fragment implements VideoView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -187,11 +193,5 @@ public class CourseVideoFragment extends Fragment implements VideoView {
         }
         // One refresh after all merges, not one per match.
         curroulumVideoAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class VideoInteraction {
         mjsonObject.put("pageNum", pageNum);
         mjsonObject.put("pageSize", pageSize);
         mjsonObject.put("courseId", courseId);
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-video/list", mjsonObject, new NetWorkCallBack<VideoBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-video/list", mjsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean videoBean) {
                 // Only code 1000 counts as success. Any other code shows the server message as a
@@ -59,7 +59,7 @@ public class VideoInteraction {
         mjsonObject.put("pageNum",pageNum);
         mjsonObject.put("pageSize",pageSize);
         mjsonObject.put("courseId",courseId);
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-catalog/list", mjsonObject, new NetWorkCallBack<VideoBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-catalog/list", mjsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean videoBean) {
                 if (videoBean.getCode() != 1000) {
@@ -90,7 +90,7 @@ public class VideoInteraction {
             sb.append( listData.get(i).getCourseVideoId() + ",");
         }
         mjsonObject.put("courseVideoIds",sb.toString());
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-video-log/list", mjsonObject, new NetWorkCallBack<VideoPositionBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-video-log/list", mjsonObject, new NetWorkCallBack<VideoPositionBean>() {
             // No code check here: the response is passed on as is. Errors and failures are
             // dropped, so onVideoPosition is not called for them.
             @Override

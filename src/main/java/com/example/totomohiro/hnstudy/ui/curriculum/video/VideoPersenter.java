@@ -44,7 +44,7 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
     public boolean isBindClass(final Activity context) {
         JSONObject mjsonObject = new JSONObject();
         // Posts an empty JSON body.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/user-student/is-bind", mjsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/user-student/is-bind", mjsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // A non-1000 code shows the message as a toast and leaves bind unchanged.

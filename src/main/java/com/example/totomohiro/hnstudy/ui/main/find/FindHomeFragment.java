@@ -149,6 +149,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
 
     @Override
     public void onError(String err) {
+        swipeHome.setRefreshing(false);
         ToastUtil.showMessage(activity, getString(R.string.netWorkError));
     }
 
@@ -163,7 +164,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         List<BannerBean.DataBean.ContentBean> content = bannerBean.getData().getContent();
         for (int size = 0; size < content.size(); size++) {
             String value = content.get(size).getValue();
-            String url = "http://file.study-app.example/file-server/download?fileUrl=" + value;
+            String url = "https://file.study-app.example/file-server/download?fileUrl=" + value;
             bannerList.add(url);
 
         }

@@ -30,7 +30,7 @@ public class FindInteractor {
 
         if (SP_Utils.isSign(App.mBaseActivity)) {
             //判断是否绑定班级
-            HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/user-student/is-bind", jsonObjects, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObjects, new NetWorkCallBack<PublicBean>() {
 
                         @Override
                         public void onSuccess(PublicBean publicBean) {
@@ -41,7 +41,7 @@ public class FindInteractor {
                                     //绑定了班级
                                     try {
                                         jsonObject.put("courseType", "1,2,3,5");
-                                        getData2(jsonObject, "1", "1000", onPersonalrListener);
+                                        getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -49,7 +49,7 @@ public class FindInteractor {
                                     //没有绑定班级
                                     try {
                                         jsonObject.put("courseType", "2");
-                                        getData2(jsonObject, "1", "1000", onPersonalrListener);
+                                        getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -57,7 +57,7 @@ public class FindInteractor {
                             } else {
                                 try {
                                     jsonObject.put("courseType", "2");
-                                    getData2(jsonObject, "1", "1000", onPersonalrListener);
+                                    getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -70,7 +70,7 @@ public class FindInteractor {
                         public void onError(int errorCode, String error) {
                             try {
                                 jsonObject.put("courseType", "2");
-                                getData2(jsonObject, "1", "1000", onPersonalrListener);
+                                getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -80,7 +80,7 @@ public class FindInteractor {
                         public void onFail(String msg) {
                             try {
                                 jsonObject.put("courseType", "2");
-                                getData2(jsonObject, "1", "1000", onPersonalrListener);
+                                getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -92,7 +92,7 @@ public class FindInteractor {
         } else {
             try {
                 jsonObject.put("courseType", "2");
-                getData2(jsonObject, "1", "1000", onPersonalrListener);
+                getData2(jsonObject, pageNum, pageSize, onPersonalrListener);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -104,13 +104,14 @@ public class FindInteractor {
     private void getData2(JSONObject jsonObject, String pageNum, String pageSize, final OnPersonalrListener onPersonalrListener) throws JSONException {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {
                     onPersonalrListener.onSuccess(homeListBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, homeListBean.getMessage());
+                    onPersonalrListener.onError(homeListBean.getMessage());
 
                 }
 
@@ -137,7 +138,7 @@ public class FindInteractor {
     public int isBindClass() {
 
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -182,7 +183,7 @@ public class FindInteractor {
 
         if (SP_Utils.isSign(App.mBaseActivity)) {
             //判断是否绑定班级
-            HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/user-student/is-bind", jsonObjects, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObjects, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     SP_Utils.getSp(App.mBaseActivity, "user");
@@ -193,6 +194,7 @@ public class FindInteractor {
                             //绑定了班级
                             try {
                                 jsonObject.put("courseType", "1,2,3,5");
+                                getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -200,6 +202,7 @@ public class FindInteractor {
                             //没有绑定班级
                             try {
                                 jsonObject.put("courseType", "2");
+                                getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -207,6 +210,7 @@ public class FindInteractor {
                     } else {
                         try {
                             jsonObject.put("courseType", "2");
+                            getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -218,6 +222,7 @@ public class FindInteractor {
                 public void onError(int errorCode, String error) {
                     try {
                         jsonObject.put("courseType", "2");
+                        getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -227,6 +232,7 @@ public class FindInteractor {
                 public void onFail(String msg) {
                     try {
                         jsonObject.put("courseType", "2");
+                        getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -235,15 +241,17 @@ public class FindInteractor {
         } else {
             try {
                 jsonObject.put("courseType", "2");
+                getAddData2(jsonObject, pageNum, pageSize, onPersonalrListener);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
+    }
 
-
+    private void getAddData2(JSONObject jsonObject, String pageNum, String pageSize, final OnPersonalrListener onPersonalrListener) throws JSONException {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {
@@ -283,7 +291,7 @@ public class FindInteractor {
         jsonObject.put("dictType", "home_banner_type");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 if (bannerBean.getCode() == 1000) {

@@ -16,6 +16,7 @@ import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.utils.IntentUtil;
 import com.example.totomohiro.hnstudy.utils.SP_Utils;
+import com.example.totomohiro.hnstudy.utils.ToastUtil;
 import com.example.totomohiro.hnstudy.view.ExpandRecyclerView;
 
 import java.util.ArrayList;
@@ -114,6 +115,7 @@ public class LiveFragment extends BaseFragment implements LiveView {
 
     @Override
     public void onLiveError(String s) {
+        ToastUtil.showMessage(activity, s);
 
     }
 

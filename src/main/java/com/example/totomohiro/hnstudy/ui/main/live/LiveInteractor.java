@@ -22,7 +22,7 @@ public class LiveInteractor {
         JSONObject object=new JSONObject();
         object.put("pageNum", pageNum);
         object.put("pageSize", pageSize);
-        HttpFactory.createOK().postJson("http://service.example/biz-server/video-online/list", object, new NetWorkCallBack<LiveDataBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/video-online/list", object, new NetWorkCallBack<LiveDataBean>() {
             @Override
             public void onSuccess(LiveDataBean liveDataBean) {
                 if (liveDataBean.getCode() == 1000){

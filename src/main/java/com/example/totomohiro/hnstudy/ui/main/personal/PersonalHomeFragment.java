@@ -273,7 +273,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
         JSONObject object = new JSONObject();
         SharedPreferences user = SP_Utils.getSp(activity, "user");
         final SharedPreferences.Editor edit = user.edit();
-        HttpFactory.createOK().postJson("http://service.example/biz-server/user-student/is-bind", object, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/user-student/is-bind", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -322,7 +322,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
 
     private void getBindBean() {
         Map<String, String> params = new HashMap<>();
-        HttpFactory.createOK().getToken("http://service.example/biz-server/student/info", params, new NetWorkCallBack<BindUserInfoBean>() {
+        HttpFactory.createOK().getToken("https://service.example/biz-server/student/info", params, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean bindUserInfoBean) {
                 if (bindUserInfoBean.getCode() == 1000) {

@@ -107,8 +107,8 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
         target.onNoDoubleClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.aboutLayoutMy, "field 'applyStudent' and method 'onNoDoubleClick'");
-    target.applyStudent = Utils.castView(view, R.id.aboutLayoutMy, "field 'applyStudent'", AutoLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aboutLayoutMy, "field 'aboutLayoutMy' and method 'onNoDoubleClick'");
+    target.aboutLayoutMy = Utils.castView(view, R.id.aboutLayoutMy, "field 'aboutLayoutMy'", AutoLinearLayout.class);
     aboutLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
         target.onNoDoubleClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.applyStudent, "field 'aboutLayoutMy' and method 'onNoDoubleClick'");
-    target.aboutLayoutMy = Utils.castView(view, R.id.applyStudent, "field 'aboutLayoutMy'", AutoLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.applyStudent, "field 'applyStudent' and method 'onNoDoubleClick'");
+    target.applyStudent = Utils.castView(view, R.id.applyStudent, "field 'applyStudent'", AutoLinearLayout.class);
     applyStudentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

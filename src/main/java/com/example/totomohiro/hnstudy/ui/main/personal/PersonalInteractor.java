@@ -27,7 +27,7 @@ public class PersonalInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {
@@ -54,7 +54,7 @@ public class PersonalInteractor {
      */
     public void isBind(final Activity activity, final Class<?> target) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000 && "1".equals(publicBean.getData())) {

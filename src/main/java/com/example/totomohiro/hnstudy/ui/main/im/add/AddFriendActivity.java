@@ -137,6 +137,7 @@ public class AddFriendActivity extends BaseActivity {
             @Override
             public void onException(Throwable exception) {
                 DialogMaker.dismissProgressDialog();
+                ToastHelper.showToast(AddFriendActivity.this, "on exception");
             }
         });
     }

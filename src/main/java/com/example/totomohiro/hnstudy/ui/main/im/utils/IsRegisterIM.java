@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class IsRegisterIM {
     public static void getImToken(final Context context){
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.example/biz-server/im/get-token", jsonObject, new NetWorkCallBack<IMTokenBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/im/get-token", jsonObject, new NetWorkCallBack<IMTokenBean>() {
             @Override
             public void onSuccess(IMTokenBean imTokenBean) {
                 if (imTokenBean.getCode() == 1000){
@@ -54,7 +54,7 @@ public class IsRegisterIM {
 
     public static void registerIM(final Context context){
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.example/biz-server/im/create-user", jsonObject, new NetWorkCallBack<IMTokenBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/im/create-user", jsonObject, new NetWorkCallBack<IMTokenBean>() {
             @Override
             public void onSuccess(IMTokenBean imTokenBean) {
                 if (imTokenBean.getCode() == 1000){
