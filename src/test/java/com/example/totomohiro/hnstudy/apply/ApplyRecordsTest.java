@@ -141,6 +141,11 @@ public class ApplyRecordsTest extends AppTestBase {
             assertEquals("Mathematics", text(edit, R.id.majorEn));
             assertArrayEquals(Files.readAllBytes(degree.toPath()), shown(edit, R.id.certificateImg1));
             assertArrayEquals(Files.readAllBytes(diploma.toPath()), shown(edit, R.id.certificateImg2));
+            int uploads = ShadowLog.getLogsForTag("ImageUrl").size();
+            pickImage(edit, R.id.certificateImg1, degree);
+            click(edit, R.id.saveBtn); // while the upload runs: refused
+            assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+            await(() -> ShadowLog.getLogsForTag("ImageUrl").size() == uploads + 1);
         }, R.id.schoolName, "北方大学", "南方大学", "东方大学");
     }
 

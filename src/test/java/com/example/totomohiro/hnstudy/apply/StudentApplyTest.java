@@ -15,6 +15,7 @@ import com.example.totomohiro.hnstudy.ui.my.apply.ApplyStudentActivity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputImageInfoActivity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputPersonalInfo2Activity;
 import com.example.totomohiro.hnstudy.ui.my.apply.InputPersonalInfoActivity;
+import com.example.totomohiro.hnstudy.ui.my.apply.educationModel.AddEducationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,6 +102,9 @@ public class StudentApplyTest extends AppTestBase {
 
         InputImageInfoActivity page = Robolectric.setupActivity(InputImageInfoActivity.class);
         pickImage(page, R.id.imgIdCardFront, card);
+        click(page, R.id.nextBtn); // while the upload runs: refused, the page stays
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
         await(() -> page.<ImageView>findViewById(R.id.imgIdCardFront).getDrawable() != null);
         await(() -> !ShadowLog.getLogsForTag("ImageUrl").isEmpty());
         click(page, R.id.nextBtn);
@@ -109,5 +113,20 @@ public class StudentApplyTest extends AppTestBase {
         InputImageInfoActivity again = Robolectric.setupActivity(InputImageInfoActivity.class);
         await(() -> again.<ImageView>findViewById(R.id.imgIdCardFront).getDrawable() != null);
         assertNull(again.<ImageView>findViewById(R.id.imgIdCardOther).getDrawable());
+    }
+
+    @Test
+    public void failedImageAndCertificateUploadsAreShown() throws Exception {
+        login("wangwu", "123456");
+        File card = File.createTempFile("card", ".png");
+        InputImageInfoActivity page = Robolectric.setupActivity(InputImageInfoActivity.class);
+        AddEducationActivity education = Robolectric.setupActivity(AddEducationActivity.class);
+        settle();
+        server.stop();
+        pickImage(page, R.id.imgIdCardFront, card);
+        awaitToast("网络错误");
+        ShadowToast.reset();
+        pickImage(education, R.id.certificateImg1, card);
+        awaitToast("网络错误");
     }
 }

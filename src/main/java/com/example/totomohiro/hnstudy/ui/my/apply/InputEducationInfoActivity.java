@@ -113,6 +113,7 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.returnPublic:
+            case R.id.returnBtn:
                 finish();
 
                 break;
@@ -140,6 +141,7 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
             educationListAdapter.notifyDataSetChanged();
         }else {
             isUpData = false;
+            educationListAdapter.notifyDataSetChanged();
         }
     }
 

@@ -102,8 +102,10 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
         HonorInfoListBean.DataBean data = honorInfoListBean.getData();
         if (data!=null){
             List<HonorInfoListBean.DataBean.ContentBean> content = data.getContent();
-            // The student id is read from the first entry.
-            studentId = content.get(0).getStudentId();
+            // The student id is read from the first entry, when there is one.
+            if (!content.isEmpty()) {
+                studentId = content.get(0).getStudentId();
+            }
             // Refilled in place because this list instance was passed to the adapter. A response
             // without data leaves the previous entries on screen.
             listData.clear();

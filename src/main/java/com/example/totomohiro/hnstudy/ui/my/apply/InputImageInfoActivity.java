@@ -82,6 +82,10 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
      * screen's lifetime are sent by saveData.
      */
     private JSONObject jsonObject = new JSONObject();
+    /**
+     * Uploads still running. saveData waits until none is left.
+     */
+    private int uploading;
 
     @Override
     protected int getLayoutId() {
@@ -167,11 +171,14 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     }
 
     /**
-     * Updates the existing record when one was loaded, otherwise creates a new one. Only uploads
-     * that have already finished are in jsonObject. An upload still in flight adds its URL after
-     * the request is sent.
+     * Updates the existing record when one was loaded, otherwise creates a new one. While an
+     * upload is still running nothing is sent, and the user is asked to wait for it.
      */
     private void saveData() {
+        if (uploading > 0) {
+            ToastUtil.showMessage(this, "图片上传中，请稍候");
+            return;
+        }
 
         if (isUpdata) {
             try {
@@ -192,11 +199,13 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
      */
     private void upImage(String path, final int finalI) {
         File file = new File(path);
+        uploading++;
         HttpFactory.createOK().upload("https://files.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                // Only code 1000 counts as success, with the URL in getData. Any other code just
-                // logs, and the slot keeps its earlier URL, if any.
+                uploading--;
+                // Only code 1000 counts as success, with the URL in getData. Any other code is
+                // logged and shown, and the slot keeps its earlier URL, if any.
                 if (bean.getCode() == 1000) {
                     String data = bean.getData();
                     Log.e("ImageUrl", data);
@@ -231,19 +240,24 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
                 } else {
                     String message = bean.getMessage();
                     Log.e("ImageUrl", message);
+                    ToastUtil.showMessage(InputImageInfoActivity.this, message);
                 }
             }
 
-            // Failures are only logged. The preview already shows the local image, but no URL is
-            // recorded for that slot.
+            // Failures are logged and shown. The preview already shows the local image, but no
+            // URL is recorded for that slot.
             @Override
             public void onError(int error, String errorMsg) {
+                uploading--;
                 Log.e("ImageUrl", errorMsg);
+                ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String message) {
+                uploading--;
                 Log.e("ImageUrl", message);
+                ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.netWorkFail));
             }
         });
 

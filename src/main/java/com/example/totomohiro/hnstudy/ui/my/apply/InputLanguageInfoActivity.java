@@ -107,6 +107,7 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
             case R.id.saveBtn:
                 break;
             case R.id.returnBtn:
+                finish();
                 break;
             case R.id.nextBtn:
                 finish();

@@ -154,6 +154,14 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
         } catch (IOException e) {
             // A read error is only logged, and the text read so far is returned.
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }

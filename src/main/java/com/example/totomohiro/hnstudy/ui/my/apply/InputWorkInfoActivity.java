@@ -88,6 +88,7 @@ public class InputWorkInfoActivity extends BaseActivity implements InputWorkInfo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.returnPublic:
+            case R.id.returnBtn:
                 finish();
                 break;
             case R.id.addNewEducation:

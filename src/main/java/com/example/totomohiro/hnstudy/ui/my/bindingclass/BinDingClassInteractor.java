@@ -23,7 +23,7 @@ public class BinDingClassInteractor {
     public static void isBindClass(final Activity context) {
         JSONObject jsonObject = new JSONObject();
 
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/user-student/is-bind",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/user-student/is-bind",
                 jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
@@ -58,7 +58,7 @@ public class BinDingClassInteractor {
         jsonObject.put("mobile", mobile);
         jsonObject.put("idCard", idCard);
 
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/user-student/bind",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/user-student/bind",
                 jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {

@@ -14,7 +14,7 @@ public class MajorInteractor {
     public void getListData(final OnMajorInteractorLisenter onMajorInteractorLisenter) {
 
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.learning.example/biz-server/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
+        HttpFactory.createOK().postJson("https://service.learning.example/biz-server/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean data) {
                 if (data.getCode() == 1000)

@@ -18,7 +18,7 @@ public class ClassesInteractor {
     public void getListData(final OnClassesInteractorLisenter onClassesInteractorLisenter) {
 
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.learning.example/biz-server/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
+        HttpFactory.createOK().postJson("https://service.learning.example/biz-server/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean data) {
                 if (data.getCode() == 1000)

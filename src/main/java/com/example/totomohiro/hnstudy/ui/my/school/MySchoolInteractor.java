@@ -19,7 +19,7 @@ public class MySchoolInteractor {
     public void getData(final OnMySchoolListener onMySchoolListener) {
         // The request body is an empty JSON object, so no parameters are sent.
         JSONObject mySchool_jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/school/list", mySchool_jsonObject, new NetWorkCallBack<MySchoolBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/school/list", mySchool_jsonObject, new NetWorkCallBack<MySchoolBean>() {
             @Override
             public void onSuccess(MySchoolBean bean) {
                 // 1000 is the server's success code

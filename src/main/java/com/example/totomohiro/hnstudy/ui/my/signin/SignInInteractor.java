@@ -19,7 +19,7 @@ public class SignInInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
             @Override
             public void onSuccess(SignInListBean bean) {
                 if (bean.getCode() == 1000) {
@@ -47,7 +47,7 @@ public class SignInInteractor {
         jsonObject.put("dictType", "leave_excuse");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
             @Override
             public void onSuccess(LeaveExcuseBean bean) {
                 if (bean.getCode() == 1000) {
@@ -73,7 +73,7 @@ public class SignInInteractor {
     public void signIn(String coursePlanId, final OnSignInListener listener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -99,7 +99,7 @@ public class SignInInteractor {
     public void signBack(String coursePlanId, final OnSignInListener listener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -126,7 +126,7 @@ public class SignInInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
         jsonObject.put("reason", reason);
-        HttpFactory.createOK().postJson("http://service.study-app.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {

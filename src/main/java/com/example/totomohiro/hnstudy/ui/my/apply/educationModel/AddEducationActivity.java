@@ -85,6 +85,10 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     private int studentEducationId;
     private String degree;
     private String diploma;
+    /**
+     * Certificate uploads still running. Saving waits until none is left.
+     */
+    private int uploading;
 
     @Override
     protected int getLayoutId() {
@@ -229,6 +233,10 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 finish();
                 break;
             case R.id.saveBtn:
+                if (uploading > 0) {
+                    ToastUtil.showMessage(this, "图片上传中，请稍候");
+                    break;
+                }
                 if (isNull()) {
                     try {
                         saveData();
@@ -335,52 +343,66 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
             ShowImageUtils.showUriImageView(this, pathList.get(0), certificateImg1);
             File file = new File(pathList.get(0));
-            HttpFactory.createOK().upload("http://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+            uploading++;
+            HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean success) {
+                    uploading--;
                     if (success.getCode() == 1000) {
                         degree = success.getData();
                         Log.e("ImageUrl", success.getData() + "-----");
                     } else {
                         Log.e("ImageUrl", success.getMessage());
+                        ToastUtil.showMessage(AddEducationActivity.this, success.getMessage());
                     }
 
                 }
 
                 @Override
                 public void onError(int errorCode, String error) {
+                    uploading--;
                     Log.e("ImageUrl", error);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkError));
                 }
 
                 @Override
                 public void onFail(String fail) {
+                    uploading--;
                     Log.e("ImageUrl", fail);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkFail));
                 }
             });
         } else if (requestCode == 200 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
             ShowImageUtils.showUriImageView(this, pathList.get(0), certificateImg2);
             File file = new File(pathList.get(0));
-            HttpFactory.createOK().upload("http://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+            uploading++;
+            HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean success) {
+                    uploading--;
                     if (success.getCode() == 1000) {
                         diploma = success.getData();
                         Log.e("ImageUrl", success.getData() + "-----");
                     } else {
                         Log.e("ImageUrl", success.getMessage());
+                        ToastUtil.showMessage(AddEducationActivity.this, success.getMessage());
                     }
 
                 }
 
                 @Override
                 public void onError(int errorCode, String error) {
+                    uploading--;
                     Log.e("ImageUrl", error);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkError));
                 }
 
                 @Override
                 public void onFail(String fail) {
+                    uploading--;
                     Log.e("ImageUrl", fail);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkFail));
                 }
             });
         }

@@ -26,7 +26,7 @@ public class InputEducationInfoInteractor {
     public void getEducationInfo(Context context, final OnInputEducationInfoListener inputEducationInfoListener){
         // The body is left empty because the list request sends no fields.
         JSONObject params=new JSONObject();
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-education/list", params, new NetWorkCallBack<EducationInfoBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/list", params, new NetWorkCallBack<EducationInfoBean>() {
             @Override
             public void onSuccess(EducationInfoBean educationInfoBean) {
                 // Only code 1000 counts as success. Any other code passes the server's own message
@@ -52,7 +52,7 @@ public class InputEducationInfoInteractor {
     }
     public void saveStudentInfo(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
         // The params are posted as given, so the caller builds the whole request body for insert.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-education/insert", params, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/insert", params, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode()==1000)
@@ -75,7 +75,7 @@ public class InputEducationInfoInteractor {
     public void updataStudentInfo(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
         // Same as insert: the caller builds the update body, and only code 1000 sends the fixed
         // text.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-education/update", params, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/update", params, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode()==1000)

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class InputHonorInfoInteractor {
     public void getHonorInfo(Context context, final OnInputHonorInfoListener onInputHonorInfoListener) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean honorInfoListBean) {
                 if (honorInfoListBean.getCode() == 1000) {
@@ -38,7 +38,7 @@ public class InputHonorInfoInteractor {
     }
 
     public void saveHonorInfo(Context context, JSONObject jsonObject, final OnInputHonorInfoListener onInputHonorInfoListener) {
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -62,7 +62,7 @@ public class InputHonorInfoInteractor {
     }
 
     public void upDataHonorInfo(Context context, JSONObject jsonObject, final OnInputHonorInfoListener onInputHonorInfoListener) {
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

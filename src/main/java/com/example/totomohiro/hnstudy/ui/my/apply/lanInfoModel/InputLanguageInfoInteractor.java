@@ -47,7 +47,7 @@ public class InputLanguageInfoInteractor {
      */
     void getLanguageInfo(Context context, OnInputLanguageInfoListener onInputLanguageInfoListener) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
             @Override
             public void onSuccess(LanguageInfoListBean result) {
                 // Code 1000 marks success. Any other code is passed on together with the server's
@@ -77,7 +77,7 @@ public class InputLanguageInfoInteractor {
      * Inserts a new record from the body built by the activity.
      */
     void saveLanguageInfo(Context context, JSONObject jsonObject, OnInputLanguageInfoListener onInputLanguageInfoListener) {
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == 1000) {
@@ -104,7 +104,7 @@ public class InputLanguageInfoInteractor {
      * for an insert.
      */
     void upDataLanguageInfo(Context context, JSONObject jsonObject, OnInputLanguageInfoListener onInputLanguageInfoListener) {
-        HttpFactory.createOK().postJson("http://api.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == 1000) {
@@ -137,7 +137,7 @@ public class InputLanguageInfoInteractor {
         object.put("pageNum", "1");
         object.put("pageSize", "1000");
         // The reply goes to the listener whatever its code.
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean result) {
                 onInputLanguageInfoListener.onIndustrySuccess(result);
@@ -164,7 +164,7 @@ public class InputLanguageInfoInteractor {
         object.put("dictType", "foreign_test_type");
         object.put("pageNum", "1");
         object.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean result) {
                 onInputLanguageInfoListener.onForeignTestTypSuccess(result);
@@ -191,7 +191,7 @@ public class InputLanguageInfoInteractor {
         object.put("dictType", "language_Level");
         object.put("pageNum", "1");
         object.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/dict/list", object, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean result) {
                 onInputLanguageInfoListener.onLevelSuccess(result);

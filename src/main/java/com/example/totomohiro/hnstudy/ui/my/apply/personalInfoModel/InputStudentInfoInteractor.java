@@ -30,7 +30,7 @@ public class InputStudentInfoInteractor {
     public void getStudentInfo(final Context context, final OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
 
         HashMap<String, String> params = new HashMap<>();
-        HttpFactory.createOK().getToken("http://service.school.example/biz-server/student/info", params, new NetWorkCallBack<StudentInfoBean>() {
+        HttpFactory.createOK().getToken("https://service.school.example/biz-server/student/info", params, new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean studentInfoBean) {
                 if (studentInfoBean.getCode() == 1000) {
@@ -55,7 +55,7 @@ public class InputStudentInfoInteractor {
 
     public void saveStudentInfo(final Context context, JSONObject jsonObject, final OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
 
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -78,7 +78,7 @@ public class InputStudentInfoInteractor {
     }
     public void updataStudentInfo(final Context context, JSONObject jsonObject, final OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
         Log.e("jsonObject",jsonObject.toString());
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

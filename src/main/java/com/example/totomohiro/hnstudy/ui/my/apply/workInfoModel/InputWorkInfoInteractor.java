@@ -16,7 +16,7 @@ public class InputWorkInfoInteractor {
 
     public void getWorkInfo(final Context context,final OnInputWorkInfoListener onInputWorkInfoListener){
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student-work/list",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student-work/list",
                 jsonObject,new NetWorkCallBack<StudentWorkListBean>() {
                     @Override
                     public void onSuccess(StudentWorkListBean bean) {
@@ -30,18 +30,18 @@ public class InputWorkInfoInteractor {
 
                     @Override
                     public void onError(int code, String message) {
-                        onInputWorkInfoListener.onSaveError(context.getString(R.string.netWorkError));
+                        onInputWorkInfoListener.getWorkInfoError(context.getString(R.string.netWorkError));
                     }
 
                     @Override
                     public void onFail(String message) {
-                        onInputWorkInfoListener.onSaveError(context.getString(R.string.netWorkError));
+                        onInputWorkInfoListener.getWorkInfoError(context.getString(R.string.netWorkError));
                     }
                 });
     }
 
     public void saveWorkInfo(final Context context, JSONObject jsonObject, final OnInputWorkInfoListener onInputWorkInfoListener){
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student-work/insert",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student-work/insert",
                 jsonObject,new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
@@ -66,7 +66,7 @@ public class InputWorkInfoInteractor {
     }
 
     public void upDataWorkInfo(final Context context, JSONObject jsonObject, final OnInputWorkInfoListener onInputWorkInfoListener){
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student-work/update",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student-work/update",
                 jsonObject,new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
@@ -98,7 +98,7 @@ public class InputWorkInfoInteractor {
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.school.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.school.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
                 onInputWorkInfoListener.onIndustrySuccess(bean);
