@@ -117,11 +117,11 @@ public class StudentApplyTest extends AppTestBase {
 
     @Test
     public void failedImageAndCertificateUploadsAreShown() throws Exception {
-        login("wangwu", "123456");
+        login("zhangsan", "123456");
         File card = File.createTempFile("card", ".png");
         InputImageInfoActivity page = Robolectric.setupActivity(InputImageInfoActivity.class);
         AddEducationActivity education = Robolectric.setupActivity(AddEducationActivity.class);
-        settle();
+        await(() -> !ShadowLog.getLogsForTag("idCardFront").isEmpty()); // the record has loaded
         server.stop();
         pickImage(page, R.id.imgIdCardFront, card);
         awaitToast("网络错误");
