@@ -17,9 +17,9 @@ import com.example.totomohiro.hnstudy.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view2131296914;
+  private View showPasswordView;
 
-  private View view2131296900;
+  private View sendCodeView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -39,7 +39,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.showPassword, "field 'showPassword' and method 'onClick'");
     target.showPassword = Utils.castView(view, R.id.showPassword, "field 'showPassword'", ImageView.class);
-    view2131296914 = view;
+    showPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onClick'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131296900 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.showPassword = null;
     target.sendCode = null;
 
-    view2131296914.setOnClickListener(null);
-    view2131296914 = null;
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
+    showPasswordView.setOnClickListener(null);
+    showPasswordView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
   }
 }

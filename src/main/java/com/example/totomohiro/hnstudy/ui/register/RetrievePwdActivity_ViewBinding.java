@@ -18,13 +18,13 @@ import com.example.totomohiro.hnstudy.view.NumberFormatEditText;
 public class RetrievePwdActivity_ViewBinding implements Unbinder {
   private RetrievePwdActivity target;
 
-  private View view2131296855;
+  private View returnPublicView;
 
-  private View view2131296657;
+  private View loginBtnView;
 
-  private View view2131296914;
+  private View showPasswordView;
 
-  private View view2131296900;
+  private View sendCodeView;
 
   @UiThread
   public RetrievePwdActivity_ViewBinding(RetrievePwdActivity target) {
@@ -38,7 +38,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131296855 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.passwordEdit, "field 'passwordEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onClick'");
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    view2131296657 = view;
+    loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.showPassword, "field 'showPassword' and method 'onClick'");
     target.showPassword = Utils.castView(view, R.id.showPassword, "field 'showPassword'", ImageView.class);
-    view2131296914 = view;
+    showPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onClick'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131296900 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     target.showPassword = null;
     target.sendCode = null;
 
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296657.setOnClickListener(null);
-    view2131296657 = null;
-    view2131296914.setOnClickListener(null);
-    view2131296914 = null;
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    showPasswordView.setOnClickListener(null);
+    showPasswordView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
   }
 }

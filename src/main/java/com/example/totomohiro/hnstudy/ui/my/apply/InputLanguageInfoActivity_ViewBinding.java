@@ -21,15 +21,15 @@ import com.example.totomohiro.hnstudy.view.ExpandRecyclerView;
 public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
   private InputLanguageInfoActivity target;
 
-  private View view2131296742;
+  private View nextBtnView;
 
-  private View view2131296854;
+  private View returnBtnView;
 
-  private View view2131296855;
+  private View returnPublicView;
 
-  private View view2131296869;
+  private View saveBtnView;
 
-  private View view2131296327;
+  private View addNewEducationView;
 
   @UiThread
   public InputLanguageInfoActivity_ViewBinding(InputLanguageInfoActivity target) {
@@ -49,7 +49,7 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
     // The view is kept in a field so unbind can detach its listener later.
-    view2131296855 = view;
+    returnPublicView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap reaches onClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     target.recyclerLanguage = Utils.findRequiredViewAsType(source, R.id.recyclerLanguage, "field 'recyclerLanguage'", ExpandRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131296869 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.addNewEducation, "field 'addNewEducation' and method 'onClick'");
     target.addNewEducation = Utils.castView(view, R.id.addNewEducation, "field 'addNewEducation'", Button.class);
-    view2131296327 = view;
+    addNewEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131296854 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296742 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,15 +116,15 @@ public class InputLanguageInfoActivity_ViewBinding implements Unbinder {
     target.nextBtn = null;
 
     // The listeners are removed because each one references the activity.
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296869.setOnClickListener(null);
-    view2131296869 = null;
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
-    view2131296854.setOnClickListener(null);
-    view2131296854 = null;
-    view2131296742.setOnClickListener(null);
-    view2131296742 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    addNewEducationView.setOnClickListener(null);
+    addNewEducationView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

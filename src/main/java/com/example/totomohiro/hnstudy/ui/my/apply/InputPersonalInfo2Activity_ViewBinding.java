@@ -25,17 +25,17 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
    * Each clickable view is kept here as well as in the activity field. That way unbind can still
    * detach its listener after the activity fields have been nulled.
    */
-  private View view7f0800bd;
+  private View returnPublicView;
 
-  private View view7f080071;
+  private View selectBornCityView;
 
-  private View view7f080074;
+  private View selectLiveCityView;
 
-  private View view7f0800ee;
+  private View saveInfoBtnView;
 
-  private View view7f0800df;
+  private View returnBtnView;
 
-  private View view7f080141;
+  private View nextBtnView;
 
   @UiThread
   public InputPersonalInfo2Activity_ViewBinding(InputPersonalInfo2Activity target) {
@@ -54,7 +54,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     // the inflated layout. The message text names the field and the method in that error.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f0800bd = view;
+    returnPublicView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a rapid double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.selectBornCity, "field 'selectBornCity' and method 'onClick'");
     target.selectBornCity = Utils.castView(view, R.id.selectBornCity, "field 'selectBornCity'", TextView.class);
-    view7f080071 = view;
+    selectBornCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.selectLiveCity, "field 'selectLiveCity' and method 'onClick'");
     target.selectLiveCity = Utils.castView(view, R.id.selectLiveCity, "field 'selectLiveCity'", TextView.class);
-    view7f080074 = view;
+    selectLiveCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.applyReasonEn = Utils.findRequiredViewAsType(source, R.id.applyReasonEn, "field 'applyReasonEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.saveInfoBtn, "field 'saveInfoBtn' and method 'onClick'");
     target.saveInfoBtn = Utils.castView(view, R.id.saveInfoBtn, "field 'saveInfoBtn'", Button.class);
-    view7f0800ee = view;
+    saveInfoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view7f0800df = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view7f080141 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,17 +151,17 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
 
     // The listeners reach the activity through target. Removing them lets the activity be
     // collected even if the views outlive it.
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
-    view7f080071.setOnClickListener(null);
-    view7f080071 = null;
-    view7f080074.setOnClickListener(null);
-    view7f080074 = null;
-    view7f0800ee.setOnClickListener(null);
-    view7f0800ee = null;
-    view7f0800df.setOnClickListener(null);
-    view7f0800df = null;
-    view7f080141.setOnClickListener(null);
-    view7f080141 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    selectBornCityView.setOnClickListener(null);
+    selectBornCityView = null;
+    selectLiveCityView.setOnClickListener(null);
+    selectLiveCityView = null;
+    saveInfoBtnView.setOnClickListener(null);
+    saveInfoBtnView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

@@ -23,17 +23,17 @@ import com.example.totomohiro.hnstudy.R;
 public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
   private InputPersonalInfoActivity target;
 
-  private View view7f0800bd;
+  private View returnPublicView;
 
-  private View view7f0800ca;
+  private View spinnerCountryView;
 
-  private View view7f08013d;
+  private View spinnerWorkingLifeView;
 
-  private View view7f080140;
+  private View spinnerEducationView;
 
-  private View view7f080141;
+  private View nextPersonal1View;
 
-  private View view7f080143;
+  private View savePersonal1View;
 
   @UiThread
   public InputPersonalInfoActivity_ViewBinding(InputPersonalInfoActivity target) {
@@ -50,7 +50,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // Throws when the id is missing from the layout, naming the field and onClick in the message.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view7f0800bd = view;
+    returnPublicView = view;
     // Debounced: a repeat click arriving before the first is handled is dropped, so one quick
     // double tap submits only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.radioSex = Utils.findRequiredViewAsType(source, R.id.radioSex, "field 'radioSex'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.spinnerCountry, "field 'spinnerCountry' and method 'onClick'");
     target.spinnerCountry = Utils.castView(view, R.id.spinnerCountry, "field 'spinnerCountry'", TextView.class);
-    view7f0800ca = view;
+    spinnerCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.studentIdCard = Utils.findRequiredViewAsType(source, R.id.studentIdCard, "field 'studentIdCard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife' and method 'onClick'");
     target.spinnerWorkingLife = Utils.castView(view, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife'", TextView.class);
-    view7f08013d = view;
+    spinnerWorkingLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.spinnerEducation, "field 'spinnerEducation' and method 'onClick'");
     target.spinnerEducation = Utils.castView(view, R.id.spinnerEducation, "field 'spinnerEducation'", TextView.class);
-    view7f080140 = view;
+    spinnerEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.savePersonal1, "field 'savePersonal1' and method 'onClick'");
     target.savePersonal1 = Utils.castView(view, R.id.savePersonal1, "field 'savePersonal1'", Button.class);
-    view7f080143 = view;
+    savePersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextPersonal1, "field 'nextPersonal1' and method 'onClick'");
     target.nextPersonal1 = Utils.castView(view, R.id.nextPersonal1, "field 'nextPersonal1'", Button.class);
-    view7f080141 = view;
+    nextPersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,17 +140,17 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.nextPersonal1 = null;
 
     // Detaching each listener removes the path from the view back to the activity through target.
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
-    view7f0800ca.setOnClickListener(null);
-    view7f0800ca = null;
-    view7f08013d.setOnClickListener(null);
-    view7f08013d = null;
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
-    view7f080143.setOnClickListener(null);
-    view7f080143 = null;
-    view7f080141.setOnClickListener(null);
-    view7f080141 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    spinnerCountryView.setOnClickListener(null);
+    spinnerCountryView = null;
+    spinnerWorkingLifeView.setOnClickListener(null);
+    spinnerWorkingLifeView = null;
+    spinnerEducationView.setOnClickListener(null);
+    spinnerEducationView = null;
+    savePersonal1View.setOnClickListener(null);
+    savePersonal1View = null;
+    nextPersonal1View.setOnClickListener(null);
+    nextPersonal1View = null;
   }
 }

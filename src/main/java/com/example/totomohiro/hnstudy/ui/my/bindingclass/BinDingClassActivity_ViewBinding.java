@@ -18,11 +18,11 @@ import com.example.totomohiro.hnstudy.R;
 public class BinDingClassActivity_ViewBinding implements Unbinder {
   private BinDingClassActivity target;
 
-  private View view2131296855;
+  private View returnPublicView;
 
-  private View view2131296358;
+  private View bindBtnView;
 
-  private View view2131296384;
+  private View cancelBtnView;
 
   @UiThread
   public BinDingClassActivity_ViewBinding(BinDingClassActivity target) {
@@ -36,7 +36,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131296855 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.bindCode = Utils.findRequiredViewAsType(source, R.id.bindCode, "field 'bindCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bindBtn, "field 'bindBtn' and method 'onClick'");
     target.bindBtn = Utils.castView(view, R.id.bindBtn, "field 'bindBtn'", Button.class);
-    view2131296358 = view;
+    bindBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
     target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
-    view2131296384 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.bindBtn = null;
     target.cancelBtn = null;
 
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    bindBtnView.setOnClickListener(null);
+    bindBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }

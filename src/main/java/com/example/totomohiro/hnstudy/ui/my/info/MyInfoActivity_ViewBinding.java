@@ -20,13 +20,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class MyInfoActivity_ViewBinding implements Unbinder {
   private MyInfoActivity target;
 
-  private View view2131296727;
+  private View modifyPhoneView;
 
-  private View view2131296728;
+  private View modifyPwdView;
 
-  private View view2131296855;
+  private View returnPublicView;
 
-  private View view2131296726;
+  private View modifyInfoView;
 
   @UiThread
   public MyInfoActivity_ViewBinding(MyInfoActivity target) {
@@ -44,7 +44,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131296855 = view;
+    returnPublicView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.modifyPhone, "field 'modifyPhone' and method 'onClick'");
     target.modifyPhone = Utils.castView(view, R.id.modifyPhone, "field 'modifyPhone'", AutoLinearLayout.class);
-    view2131296727 = view;
+    modifyPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modifyPwd, "field 'modifyPwd' and method 'onClick'");
     target.modifyPwd = Utils.castView(view, R.id.modifyPwd, "field 'modifyPwd'", AutoLinearLayout.class);
-    view2131296728 = view;
+    modifyPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modifyInfo, "field 'modifyInfo' and method 'onClick'");
     target.modifyInfo = Utils.castView(view, R.id.modifyInfo, "field 'modifyInfo'", AutoLinearLayout.class);
-    view2131296726 = view;
+    modifyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,13 +100,13 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     target.modifyInfo = null;
 
     // Removing the listeners stops the views from calling into the activity after unbinding.
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
-    view2131296726.setOnClickListener(null);
-    view2131296726 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    modifyPhoneView.setOnClickListener(null);
+    modifyPhoneView = null;
+    modifyPwdView.setOnClickListener(null);
+    modifyPwdView = null;
+    modifyInfoView.setOnClickListener(null);
+    modifyInfoView = null;
   }
 }

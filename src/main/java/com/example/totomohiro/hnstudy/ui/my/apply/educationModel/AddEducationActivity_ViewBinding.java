@@ -23,19 +23,19 @@ import com.example.totomohiro.hnstudy.R;
 public class AddEducationActivity_ViewBinding implements Unbinder {
   private AddEducationActivity target;
 
-  private View view2131296855;
+  private View returnPublicView;
 
-  private View view2131296495;
+  private View educationView;
 
-  private View view2131296395;
+  private View certificateImg1View;
 
-  private View view2131296396;
+  private View certificateImg2View;
 
-  private View view2131296939;
+  private View startTimeView;
 
-  private View view2131296505;
+  private View endTimeView;
 
-  private View view2131296869;
+  private View saveBtnView;
 
   @UiThread
   public AddEducationActivity_ViewBinding(AddEducationActivity target) {
@@ -53,7 +53,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     // later.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131296855 = view;
+    returnPublicView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap on a view triggers only one
     // onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.recruitType = Utils.findRequiredViewAsType(source, R.id.recruitType, "field 'recruitType'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.education, "field 'education' and method 'onClick'");
     target.education = Utils.castView(view, R.id.education, "field 'education'", TextView.class);
-    view2131296495 = view;
+    educationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.certificateImg1, "field 'certificateImg1' and method 'onClick'");
     target.certificateImg1 = Utils.castView(view, R.id.certificateImg1, "field 'certificateImg1'", ImageView.class);
-    view2131296395 = view;
+    certificateImg1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.certificateImg2, "field 'certificateImg2' and method 'onClick'");
     target.certificateImg2 = Utils.castView(view, R.id.certificateImg2, "field 'certificateImg2'", ImageView.class);
-    view2131296396 = view;
+    certificateImg2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.majorEn = Utils.findRequiredViewAsType(source, R.id.majorEn, "field 'majorEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.startTime, "field 'startTime' and method 'onClick'");
     target.startTime = Utils.castView(view, R.id.startTime, "field 'startTime'", TextView.class);
-    view2131296939 = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.endTime, "field 'endTime' and method 'onClick'");
     target.endTime = Utils.castView(view, R.id.endTime, "field 'endTime'", TextView.class);
-    view2131296505 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -119,7 +119,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131296869 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,19 +154,19 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.saveBtn = null;
 
     // The listeners are removed because each anonymous listener holds a reference to target.
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296495.setOnClickListener(null);
-    view2131296495 = null;
-    view2131296395.setOnClickListener(null);
-    view2131296395 = null;
-    view2131296396.setOnClickListener(null);
-    view2131296396 = null;
-    view2131296939.setOnClickListener(null);
-    view2131296939 = null;
-    view2131296505.setOnClickListener(null);
-    view2131296505 = null;
-    view2131296869.setOnClickListener(null);
-    view2131296869 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    educationView.setOnClickListener(null);
+    educationView = null;
+    certificateImg1View.setOnClickListener(null);
+    certificateImg1View = null;
+    certificateImg2View.setOnClickListener(null);
+    certificateImg2View = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.example.totomohiro.hnstudy.R;
 public class PasswordModifyActivity_ViewBinding implements Unbinder {
   private PasswordModifyActivity target;
 
-  private View view2131296384;
+  private View cancelBtnView;
 
-  private View view2131296725;
+  private View modifyBtnView;
 
   @UiThread
   public PasswordModifyActivity_ViewBinding(PasswordModifyActivity target) {
@@ -45,7 +45,7 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     target.mobileEditOld = Utils.findRequiredViewAsType(source, R.id.mobileEditOld, "field 'mobileEditOld'", EditText.class);
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onClick'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296725 = view;
+    modifyBtnView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so one
     // press sends at most one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
     target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
-    view2131296384 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class PasswordModifyActivity_ViewBinding implements Unbinder {
     target.cancelBtn = null;
 
     // Detaching the listeners stops the buttons from calling into the cleared activity.
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }
