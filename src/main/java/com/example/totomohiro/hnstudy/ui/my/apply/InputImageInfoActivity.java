@@ -285,7 +285,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
         // "result", and only the first is used because the popup asked for one image.
         if (requestCode == SELECT_IMAGE_ONE && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             // upImage returns before the upload ends, so the preview appears at once whether it is
             // set before or after the call.
             ShowImageUtils.showUriImageView(this, path, imgIdCardFront);
@@ -294,42 +294,42 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
 
         } else if (requestCode == SELECT_IMAGE_TWO && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             ShowImageUtils.showUriImageView(this, path, imgIdCardOther);
             upImage(path, 1);
         } else if (requestCode == SELECT_IMAGE_THREE && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 2);
 
             ShowImageUtils.showUriImageView(this, path, imgNameCardFront);
         } else if (requestCode == SELECT_IMAGE_FOUR && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 3);
 
             ShowImageUtils.showUriImageView(this, path, imgNameCardOther);
         } else if (requestCode == SELECT_IMAGE_FIVE && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 4);
 
             ShowImageUtils.showUriImageView(this, path, imgNameCardEnFront);
         } else if (requestCode == SELECT_IMAGE_SIX && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 5);
 
             ShowImageUtils.showUriImageView(this, path, imgNameCardEnOther);
         } else if (requestCode == SELECT_IMAGE_SEVEN && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 6);
 
             ShowImageUtils.showUriImageView(this, path, imgRecommendLetterFront);
         } else if (requestCode == SELECT_IMAGE_EIGHT && resultCode == RESULT_OK && null != data) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = (String) pathList.get(0);
+            path = pathList.get(0);
             upImage(path, 7);
 
             ShowImageUtils.showUriImageView(this, path, imgRecommendLetterOther);
