@@ -23,7 +23,7 @@ public class UserUtils {
             public void onSuccess(String body) {
                 try {
                     JSONObject object = new JSONObject(body);
-                    if (object.optInt("code") == 1000) {
+                    if (object.optInt("code") == Urls.SUCCESSOCDE) {
                         JSONObject data = object.getJSONObject("data");
                         SP_Utils.getSp(context, "user").edit()
                                 .putString("userName", data.optString("username"))

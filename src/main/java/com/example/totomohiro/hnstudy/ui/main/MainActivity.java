@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -129,7 +130,7 @@ public class MainActivity extends BaseActivity {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     if (publicBean.getData().equals("1")) {
                         edit.putString("isBind", "1");
                         //注册IM

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.RegisterBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -28,7 +29,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/verify-code", postObject, new NetWorkCallBack<RegisterBean>() {
                 @Override
                 public void onSuccess(RegisterBean o) {
-                    if(o.getCode()==1000){
+                    if(o.getCode()==Urls.SUCCESSOCDE){
 
                         if (TextUtils.isEmpty(password)) {
                             onRegisterListener.onPasswordError();
@@ -44,7 +45,7 @@ public class RegisterInteractor {
                             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/register", postJsonObject, new NetWorkCallBack<RegisterBean>() {
                                 @Override
                                 public void onSuccess(RegisterBean o) {
-                                    if(o.getCode()==1000){
+                                    if(o.getCode()==Urls.SUCCESSOCDE){
                                         onRegisterListener.onSuccess();
                                     }else{
                                         onRegisterListener.onError(o.getMessage());
@@ -158,7 +159,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/forgetPwd", postObject, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean o) {
-                    if(o.getCode()==1000){
+                    if(o.getCode()==Urls.SUCCESSOCDE){
                         JSONObject putObject = new JSONObject();
                         try {
                             putObject.put("mobile",phone);
@@ -170,7 +171,7 @@ public class RegisterInteractor {
                         HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/updatePwd", putObject, new NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean o) {
-                                if(o.getCode()==1000){
+                                if(o.getCode()==Urls.SUCCESSOCDE){
                                     ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
                                     activity.finish();
                                 }else{

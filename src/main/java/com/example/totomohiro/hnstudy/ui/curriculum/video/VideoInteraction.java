@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.curriculum.video;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.VideoBean;
 import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -30,7 +31,7 @@ public class VideoInteraction {
             public void onSuccess(VideoBean videoBean) {
                 // Only code 1000 counts as success. Any other code shows the server message as a
                 // toast on App.mBaseActivity, and the listener gets neither onSuccess nor onError.
-                if (videoBean.getCode() != 1000) {
+                if (videoBean.getCode() != Urls.SUCCESSOCDE) {
                     ToastUtil.showMessage(App.mBaseActivity, videoBean.getMessage());
                 } else {
                     onVideoInteractionListener.onSuccess(videoBean);
@@ -62,7 +63,7 @@ public class VideoInteraction {
         HttpFactory.createOK().postJson("https://api.example/biz-server/course-catalog/list", mjsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean videoBean) {
-                if (videoBean.getCode() != 1000) {
+                if (videoBean.getCode() != Urls.SUCCESSOCDE) {
                     ToastUtil.showMessage(App.mBaseActivity,videoBean.getMessage());
                 }else {
                     onVideoInteractionListener.onSuccess(videoBean);

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.curriculum.video;
 
 import android.app.Activity;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.VideoBean;
 import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
@@ -48,7 +49,7 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // A non-1000 code shows the message as a toast and leaves bind unchanged.
-                if (publicBean.getCode() != 1000) {
+                if (publicBean.getCode() != Urls.SUCCESSOCDE) {
                     ToastUtil.showMessage(context, publicBean.getMessage());
                 } else {
                     // Data "1" means bound. Any other value sets bind to false.

@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.main.find;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
@@ -36,7 +37,7 @@ public class FindInteractor {
                         public void onSuccess(PublicBean publicBean) {
                             SP_Utils.getSp(App.mBaseActivity, "user");
 
-                            if (publicBean.getCode() == 1000) {
+                            if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                                 if (publicBean.getData().equals("1")) {
                                     //绑定了班级
                                     try {
@@ -107,7 +108,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onSuccess(homeListBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, homeListBean.getMessage());
@@ -141,7 +142,7 @@ public class FindInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     if (publicBean.getData().equals("1")) {
                         //绑定了班级
                         i = 1;
@@ -189,7 +190,7 @@ public class FindInteractor {
                     SP_Utils.getSp(App.mBaseActivity, "user");
 
 
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         if (publicBean.getData().equals("1")) {
                             //绑定了班级
                             try {
@@ -254,7 +255,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onAddSuccess(homeListBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, homeListBean.getMessage());
@@ -294,7 +295,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
-                if (bannerBean.getCode() == 1000) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onBannerSuccess(bannerBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bannerBean.getMessage());

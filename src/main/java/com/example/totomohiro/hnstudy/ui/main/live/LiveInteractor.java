@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.main.live;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -25,7 +26,7 @@ public class LiveInteractor {
         HttpFactory.createOK().postJson("https://service.example/biz-server/video-online/list", object, new NetWorkCallBack<LiveDataBean>() {
             @Override
             public void onSuccess(LiveDataBean liveDataBean) {
-                if (liveDataBean.getCode() == 1000){
+                if (liveDataBean.getCode() == Urls.SUCCESSOCDE){
                     onLiverListener.onLiveSuccess(liveDataBean);
                 }else {
                     onLiverListener.onLiveError(liveDataBean.getMessage());

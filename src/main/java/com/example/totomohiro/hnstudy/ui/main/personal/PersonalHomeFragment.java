@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseFragment;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.user.BindUserInfoBean;
@@ -276,7 +277,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
         HttpFactory.createOK().postJson("https://service.example/biz-server/user-student/is-bind", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     String data = publicBean.getData();
                     if (data.equals("1")) {
                         bindIcon.setVisibility(View.GONE);
@@ -325,7 +326,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
         HttpFactory.createOK().getToken("https://service.example/biz-server/student/info", params, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean bindUserInfoBean) {
-                if (bindUserInfoBean.getCode() == 1000) {
+                if (bindUserInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     BindUserInfoBean.DataBean data = bindUserInfoBean.getData();
                     userNo.setVisibility(View.VISIBLE);
                     userIdCard.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.main.personal;
 import android.app.Activity;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -30,7 +31,7 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onSuccess(homeListBean);
                 } else {
                     onPersonalrListener.onError(homeListBean.getMessage());
@@ -57,7 +58,7 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000 && "1".equals(publicBean.getData())) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE && "1".equals(publicBean.getData())) {
                     IntentUtil.showIntent(activity, target, null, null);
                 } else {
                     ToastUtil.showMessage(activity, activity.getString(R.string.noBind));

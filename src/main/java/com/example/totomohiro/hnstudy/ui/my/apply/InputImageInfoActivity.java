@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -206,7 +207,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
                 uploading--;
                 // Only code 1000 counts as success, with the URL in getData. Any other code is
                 // logged and shown, and the slot keeps its earlier URL, if any.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     String data = bean.getData();
                     Log.e("ImageUrl", data);
 

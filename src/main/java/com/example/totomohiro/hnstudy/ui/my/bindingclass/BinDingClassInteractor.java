@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -27,7 +28,7 @@ public class BinDingClassInteractor {
                 jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (bean.getData().equals("1")) {
                         IntentUtil.showIntent(context, MySchoolActivity.class, null, null);
                         context.finish();
@@ -63,7 +64,7 @@ public class BinDingClassInteractor {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         ToastUtil.showMessage(context,bean.getMessage());
-                        if (bean.getCode() == 1000){
+                        if (bean.getCode() == Urls.SUCCESSOCDE){
                             //取出用户信息
                             SharedPreferences sp = SP_Utils.getSp(context,"user");
                             SharedPreferences.Editor edit = sp.edit();

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.major;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyMajorBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -17,7 +18,7 @@ public class MajorInteractor {
         HttpFactory.createOK().postJson("https://service.learning.example/biz-server/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean data) {
-                if (data.getCode() == 1000)
+                if (data.getCode() == Urls.SUCCESSOCDE)
                     onMajorInteractorLisenter.success(data);
                 else {
                     onMajorInteractorLisenter.error(data.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.myclass;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyClassBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -21,7 +22,7 @@ public class ClassesInteractor {
         HttpFactory.createOK().postJson("https://service.learning.example/biz-server/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean data) {
-                if (data.getCode() == 1000)
+                if (data.getCode() == Urls.SUCCESSOCDE)
                     onClassesInteractorLisenter.success(data);
                 else {
                     onClassesInteractorLisenter.error(data.getMessage());

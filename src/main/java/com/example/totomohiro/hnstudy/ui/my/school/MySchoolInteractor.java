@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.school;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MySchoolBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -23,7 +24,7 @@ public class MySchoolInteractor {
             @Override
             public void onSuccess(MySchoolBean bean) {
                 // 1000 is the server's success code
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMySchoolListener.onSuccess(bean);
                 } else {
                     // Any code other than 1000 counts as an error, even though the response itself

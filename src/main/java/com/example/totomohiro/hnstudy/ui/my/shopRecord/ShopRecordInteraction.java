@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.my.shopRecord;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -24,7 +25,7 @@ public class ShopRecordInteraction {
             public void onSuccess(HomeListBean response) {
                 // Only code 1000 reaches the listener. Any other code only shows the server
                 // message as a toast, so the view gets neither onSuccess nor onError.
-                if (response.getCode() == 1000) {    //success
+                if (response.getCode() == Urls.SUCCESSOCDE) {    //success
                     onPersonalrListener.onSuccess(response);
                 } else {
                     // The toast uses App.mBaseActivity, not a context from the caller.
@@ -57,7 +58,7 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().postJson("https://service.course.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean response) {
-                if (response.getCode() == 1000) {    //success
+                if (response.getCode() == Urls.SUCCESSOCDE) {    //success
                     onPersonalrListener.onAddSuccess(response);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());

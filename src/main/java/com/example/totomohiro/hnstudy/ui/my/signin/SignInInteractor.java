@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.signin;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.LeaveExcuseBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.SignInListBean;
@@ -22,7 +23,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
             @Override
             public void onSuccess(SignInListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.getCurriculumSuccsee(bean);
                 } else {
                     listener.getCurriculumError(bean.getMessage());
@@ -50,7 +51,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-app.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
             @Override
             public void onSuccess(LeaveExcuseBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.leaveExcuse(bean);
                 } else {
                     listener.leaveError(bean.getMessage());
@@ -76,7 +77,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.signInSuccess();
                 } else {
                     listener.signInError(bean.getMessage());
@@ -102,7 +103,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.signBackSuccsee();
                 } else {
                     listener.signBackError(bean.getMessage());
@@ -129,7 +130,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.study-app.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.leaveSuccess();
                 } else {
                     listener.leaveError(bean.getMessage());

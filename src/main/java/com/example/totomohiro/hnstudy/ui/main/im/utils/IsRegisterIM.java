@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.im.IMTokenBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -22,7 +23,7 @@ public class IsRegisterIM {
         HttpFactory.createOK().postJson("https://service.example/biz-server/im/get-token", jsonObject, new NetWorkCallBack<IMTokenBean>() {
             @Override
             public void onSuccess(IMTokenBean imTokenBean) {
-                if (imTokenBean.getCode() == 1000){
+                if (imTokenBean.getCode() == Urls.SUCCESSOCDE){
                     String token = imTokenBean.getData().getToken();
                     if (TextUtils.isEmpty(token)){
                         //没有在IM平台注册过 需要注册
@@ -57,7 +58,7 @@ public class IsRegisterIM {
         HttpFactory.createOK().postJson("https://service.example/biz-server/im/create-user", jsonObject, new NetWorkCallBack<IMTokenBean>() {
             @Override
             public void onSuccess(IMTokenBean imTokenBean) {
-                if (imTokenBean.getCode() == 1000){
+                if (imTokenBean.getCode() == Urls.SUCCESSOCDE){
                     // 注册成功
                     String token = imTokenBean.getData().getToken();
                     SharedPreferences sp = SP_Utils.getSp(context, "user");

@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -348,7 +349,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onSuccess(PublicBean success) {
                     uploading--;
-                    if (success.getCode() == 1000) {
+                    if (success.getCode() == Urls.SUCCESSOCDE) {
                         degree = success.getData();
                         Log.e("ImageUrl", success.getData() + "-----");
                     } else {
@@ -381,7 +382,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onSuccess(PublicBean success) {
                     uploading--;
-                    if (success.getCode() == 1000) {
+                    if (success.getCode() == Urls.SUCCESSOCDE) {
                         diploma = success.getData();
                         Log.e("ImageUrl", success.getData() + "-----");
                     } else {

@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.educationModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -31,7 +32,7 @@ public class InputEducationInfoInteractor {
             public void onSuccess(EducationInfoBean educationInfoBean) {
                 // Only code 1000 counts as success. Any other code passes the server's own message
                 // to the error callback.
-                if(educationInfoBean.getCode()==1000)
+                if(educationInfoBean.getCode()==Urls.SUCCESSOCDE)
                     inputEducationInfoListener.getEducationInfoSuccess(educationInfoBean);
                 else
                     inputEducationInfoListener.getEducationInfoError(educationInfoBean.getMessage());
@@ -55,7 +56,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/insert", params, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode()==1000)
+                if(publicBean.getCode()==Urls.SUCCESSOCDE)
                     inputEducationInfoListener.onSaveSuccess("保存成功");
                 else
                     inputEducationInfoListener.onSaveError(publicBean.getMessage());
@@ -78,7 +79,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/update", params, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode()==1000)
+                if(publicBean.getCode()==Urls.SUCCESSOCDE)
                     inputEducationInfoListener.onUpdataSuccess("保存成功");
                 else
                     inputEducationInfoListener.onUpdataError(publicBean.getMessage());

@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.honorInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.HonorInfoListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -16,7 +17,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean honorInfoListBean) {
-                if (honorInfoListBean.getCode() == 1000) {
+                if (honorInfoListBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.getHonorInfoSuccess(honorInfoListBean);
                 } else {
                     onInputHonorInfoListener.getHonorInfoError(honorInfoListBean.getMessage());
@@ -41,7 +42,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputHonorInfoListener.onSaveError(publicBean.getMessage());
@@ -65,7 +66,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputHonorInfoListener.onSaveError(publicBean.getMessage());

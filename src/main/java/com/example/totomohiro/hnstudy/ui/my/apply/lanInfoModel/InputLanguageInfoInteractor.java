@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.lanInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.apply.LanguageInfoListBean;
@@ -52,7 +53,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(LanguageInfoListBean result) {
                 // Code 1000 marks success. Any other code is passed on together with the server's
                 // message.
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.getLanguageInfoSuccess(result);
                 } else {
                     onInputLanguageInfoListener.getLanguageInfoError(result.getMessage());
@@ -80,7 +81,7 @@ public class InputLanguageInfoInteractor {
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(result.getMessage());
@@ -107,7 +108,7 @@ public class InputLanguageInfoInteractor {
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(result.getMessage());

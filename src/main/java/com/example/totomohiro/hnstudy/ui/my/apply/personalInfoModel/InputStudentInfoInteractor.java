@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -33,7 +34,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().getToken("https://service.school.example/biz-server/student/info", params, new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean studentInfoBean) {
-                if (studentInfoBean.getCode() == 1000) {
+                if (studentInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getStudentInfoSuccess(studentInfoBean);
                 } else {
                     onInputStudentInfoInteractorListener.getStudentInfoError(studentInfoBean.getMessage());
@@ -58,7 +59,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.onSaveSuccess("保存成功");
                 } else {
                     onInputStudentInfoInteractorListener.onSaveError(publicBean.getMessage());
@@ -81,7 +82,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputStudentInfoInteractorListener.onUpdataError(publicBean.getMessage());

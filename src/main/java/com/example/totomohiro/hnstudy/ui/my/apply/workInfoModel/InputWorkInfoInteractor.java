@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.workInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentWorkListBean;
@@ -20,7 +21,7 @@ public class InputWorkInfoInteractor {
                 jsonObject,new NetWorkCallBack<StudentWorkListBean>() {
                     @Override
                     public void onSuccess(StudentWorkListBean bean) {
-                        if (bean.getCode() == 1000){
+                        if (bean.getCode() == Urls.SUCCESSOCDE){
                             onInputWorkInfoListener.getWorkInfoSuccess(bean);
 
                         }else {
@@ -45,7 +46,7 @@ public class InputWorkInfoInteractor {
                 jsonObject,new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000){
+                        if (bean.getCode() == Urls.SUCCESSOCDE){
                             onInputWorkInfoListener.onSaveSuccess("保存成功");
 
                         }else {
@@ -70,7 +71,7 @@ public class InputWorkInfoInteractor {
                 jsonObject,new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000){
+                        if (bean.getCode() == Urls.SUCCESSOCDE){
                             onInputWorkInfoListener.onSaveSuccess("保存成功");
 
                         }else {

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.info.modify.pwd;
 
 import android.app.Activity;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -26,7 +27,7 @@ public class PasswoedModifyInteractor {
             public void onSuccess(PublicBean bean) {
                 // A reply counts as success only when its code is 1000. Any other code forwards
                 // the server's message as an error.
-                if (bean.getCode()==1000){
+                if (bean.getCode()==Urls.SUCCESSOCDE){
                     onPasswoedModifyListener.onSuccess(bean);
                 }else {
                     onPasswoedModifyListener.onError(bean.getMessage());
