@@ -211,8 +211,7 @@ public class IMActivity extends AppCompatActivity {
                 if (result != null && !result.isEmpty()) {
                     TeamCreateHelper.createAdvancedTeam(IMActivity.this, result);
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "请选择至少一个联系人！", 0).show();
+                    Toast.makeText(this, "请选择至少一个联系人！", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 2) {
                 ArrayList<String> result = data.getStringArrayListExtra("RESULT_DATA");
@@ -222,7 +221,7 @@ public class IMActivity extends AppCompatActivity {
                     TeamCreateHelper.createNormalTeam(IMActivity.this, result, true, new RequestCallback<CreateTeamResult>() {
                         @Override
                         public void onSuccess(CreateTeamResult createTeamResult) {
-                            Toast.makeText(IMActivity.this, "创建成功", 0).show();
+                            Toast.makeText(IMActivity.this, "创建成功", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -236,7 +235,7 @@ public class IMActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    Toast.makeText(this, "请选择至少一个联系人！", 0).show();
+                    Toast.makeText(this, "请选择至少一个联系人！", Toast.LENGTH_SHORT).show();
                 }
 
             }
