@@ -195,10 +195,10 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     }
 
     /**
-     * finalI selects the JSON key, from 0 to 7 in request-code order. Any other value uploads the
+     * slot selects the JSON key, from 0 to 7 in request-code order. Any other value uploads the
      * file but records nothing.
      */
-    private void upImage(String path, final int finalI) {
+    private void upImage(String path, final int slot) {
         File file = new File(path);
         uploading++;
         HttpFactory.createOK().upload("https://files.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
@@ -216,21 +216,21 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
                         // reloaded record shows each image in the view it was picked from. For
                         // example, index 7 is stored as recommendLetterEn and redisplayed in
                         // imgRecommendLetterOther.
-                        if (finalI == 0) {
+                        if (slot == 0) {
                             jsonObject.put("idCardFront", data);
-                        } else if (finalI == 1) {
+                        } else if (slot == 1) {
                             jsonObject.put("idCardOther", data);
-                        } else if (finalI == 2) {
+                        } else if (slot == 2) {
                             jsonObject.put("nameCardFront", data);
-                        } else if (finalI == 3) {
+                        } else if (slot == 3) {
                             jsonObject.put("nameCardOther", data);
-                        } else if (finalI == 4) {
+                        } else if (slot == 4) {
                             jsonObject.put("nameCardFrontEn", data);
-                        } else if (finalI == 5) {
+                        } else if (slot == 5) {
                             jsonObject.put("nameCardOtherEn", data);
-                        } else if (finalI == 6) {
+                        } else if (slot == 6) {
                             jsonObject.put("recommendLetter", data);
-                        } else if (finalI == 7) {
+                        } else if (slot == 7) {
                             jsonObject.put("recommendLetterEn", data);
                         }
                     } catch (JSONException e) {

@@ -298,9 +298,9 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     }
 
     private void submitData() throws JSONException {
-        // isEmpty returns true only when every field is filled, so this branch runs only with a
+        // isComplete returns true only when every field is filled, so this branch runs only with a
         // complete form.
-        if (isEmpty()) {
+        if (isComplete()) {
             JSONObject dataJson = new JSONObject();
             String bornCity = selectBornCity.getText().toString().trim();
             String liveCity = selectLiveCity.getText().toString().trim();
@@ -344,7 +344,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
      * Returns true only if all twelve fields are non-blank after trimming. It returns false at the
      * first blank one.
      */
-    private boolean isEmpty() {
+    private boolean isComplete() {
         String bornCity = selectBornCity.getText().toString().trim();
         if (TextUtils.isEmpty(bornCity)) {
             return false;

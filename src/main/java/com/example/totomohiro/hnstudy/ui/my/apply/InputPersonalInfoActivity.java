@@ -197,9 +197,9 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     private void submitData() throws JSONException {
 
-        // isEmpty returns true when every field is filled, so this branch runs only for a complete
+        // isComplete returns true when every field is filled, so this branch runs only for a complete
         // form.
-        if (isEmpty()) {
+        if (isComplete()) {
             JSONObject jsonObject = new JSONObject();
 
             String studentNameStr = studentName.getText().toString().trim();
@@ -212,11 +212,11 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
             // An unchecked group and a Woman choice both give "0"; only Man gives "1". This
             // matches getStudentInfoSuccess, where "0" selects Woman and any other value selects
             // Man.
-            String isSex = "";
+            String studentSex = "";
             if (sexMan.isChecked()) {
-                isSex = "1";
+                studentSex = "1";
             } else {
-                isSex = "0";
+                studentSex = "0";
             }
 
             // Keys are the field names sent to the server. "surname" comes from studentXin and
@@ -224,7 +224,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
             jsonObject.put("studentName", studentNameStr);
             jsonObject.put("surname", studentXinStr);
             jsonObject.put("theName", studentMinStr);
-            jsonObject.put("studentSex", isSex);
+            jsonObject.put("studentSex", studentSex);
             jsonObject.put("country", spinnerCountryStr);
             jsonObject.put("idCard", studentIdCardStr);
             jsonObject.put("workingLife", spinnerWorkingLifeStr);
@@ -248,7 +248,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
      * Returns true only when all seven fields have non-blank trimmed text; any blank field gives
      * false. The sex radio group is not checked here.
      */
-    private boolean isEmpty() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(studentName.getText().toString().trim())) {
             return false;
         }

@@ -180,7 +180,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     }
 
     //判断空数据
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(schoolName.getText().toString().trim())) {
             return false;
         }
@@ -238,7 +238,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                     ToastUtil.showMessage(this, "图片上传中，请稍候");
                     break;
                 }
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -347,14 +347,14 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             uploading++;
             HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
-                public void onSuccess(PublicBean success) {
+                public void onSuccess(PublicBean bean) {
                     uploading--;
-                    if (success.getCode() == Urls.SUCCESSOCDE) {
-                        degree = success.getData();
-                        Log.e("ImageUrl", success.getData() + "-----");
+                    if (bean.getCode() == Urls.SUCCESSOCDE) {
+                        degree = bean.getData();
+                        Log.e("ImageUrl", bean.getData() + "-----");
                     } else {
-                        Log.e("ImageUrl", success.getMessage());
-                        ToastUtil.showMessage(AddEducationActivity.this, success.getMessage());
+                        Log.e("ImageUrl", bean.getMessage());
+                        ToastUtil.showMessage(AddEducationActivity.this, bean.getMessage());
                     }
 
                 }
@@ -367,9 +367,9 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 }
 
                 @Override
-                public void onFail(String fail) {
+                public void onFail(String msg) {
                     uploading--;
-                    Log.e("ImageUrl", fail);
+                    Log.e("ImageUrl", msg);
                     ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkFail));
                 }
             });
@@ -380,14 +380,14 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             uploading++;
             HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
-                public void onSuccess(PublicBean success) {
+                public void onSuccess(PublicBean bean) {
                     uploading--;
-                    if (success.getCode() == Urls.SUCCESSOCDE) {
-                        diploma = success.getData();
-                        Log.e("ImageUrl", success.getData() + "-----");
+                    if (bean.getCode() == Urls.SUCCESSOCDE) {
+                        diploma = bean.getData();
+                        Log.e("ImageUrl", bean.getData() + "-----");
                     } else {
-                        Log.e("ImageUrl", success.getMessage());
-                        ToastUtil.showMessage(AddEducationActivity.this, success.getMessage());
+                        Log.e("ImageUrl", bean.getMessage());
+                        ToastUtil.showMessage(AddEducationActivity.this, bean.getMessage());
                     }
 
                 }
@@ -400,9 +400,9 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 }
 
                 @Override
-                public void onFail(String fail) {
+                public void onFail(String msg) {
                     uploading--;
-                    Log.e("ImageUrl", fail);
+                    Log.e("ImageUrl", msg);
                     ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.netWorkFail));
                 }
             });

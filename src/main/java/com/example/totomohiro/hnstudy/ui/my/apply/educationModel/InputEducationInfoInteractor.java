@@ -51,7 +51,7 @@ public class InputEducationInfoInteractor {
             }
         });
     }
-    public void saveStudentInfo(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
+    public void saveEducation(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
         // The params are posted as given, so the caller builds the whole request body for insert.
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/insert", params, new NetWorkCallBack<PublicBean>() {
             @Override
@@ -73,7 +73,7 @@ public class InputEducationInfoInteractor {
             }
         });
     }
-    public void updataStudentInfo(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
+    public void upDataEducation(Context context,JSONObject params,final OnInputEducationInfoListener inputEducationInfoListener){
         // Same as insert: the caller builds the update body, and only code 1000 sends the fixed
         // text.
         HttpFactory.createOK().postJson("https://api.example/biz-server/student-education/update", params, new NetWorkCallBack<PublicBean>() {

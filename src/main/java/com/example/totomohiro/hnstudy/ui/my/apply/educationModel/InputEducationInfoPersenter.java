@@ -24,10 +24,10 @@ public class InputEducationInfoPersenter implements InputEducationInfoInteractor
         inputEducationInfoInteractor.getEducationInfo(context,this);
     }
     public void saveEducation(Context context,JSONObject params){
-        inputEducationInfoInteractor.saveStudentInfo(context,params,this);
+        inputEducationInfoInteractor.saveEducation(context,params,this);
     }
     public void upDataEducation(Context context,JSONObject params){
-        inputEducationInfoInteractor.updataStudentInfo(context,params,this);
+        inputEducationInfoInteractor.upDataEducation(context,params,this);
     }
     @Override
     public void getEducationInfoSuccess(EducationInfoBean educationInfoBean) {

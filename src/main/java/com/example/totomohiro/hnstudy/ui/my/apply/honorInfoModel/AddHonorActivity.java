@@ -120,7 +120,7 @@ public class AddHonorActivity extends BaseActivity implements InputHonorInfoView
 
                 break;
             case R.id.saveBtn:
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -152,7 +152,7 @@ public class AddHonorActivity extends BaseActivity implements InputHonorInfoView
 
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(honorName.getText().toString().trim())) {
             return false;
         } else if (TextUtils.isEmpty(honorNameEn.getText().toString().trim())) {

@@ -26,7 +26,7 @@ public class InputHonorInfoInteractor {
             }
 
             @Override
-            public void onError(int position, String message) {
+            public void onError(int code, String message) {
                 onInputHonorInfoListener.getHonorInfoError(context.getString(R.string.netWorkError));
             }
 
@@ -51,7 +51,7 @@ public class InputHonorInfoInteractor {
             }
 
             @Override
-            public void onError(int position, String message) {
+            public void onError(int code, String message) {
                 onInputHonorInfoListener.onSaveError(context.getString(R.string.netWorkError));
             }
 
@@ -75,7 +75,7 @@ public class InputHonorInfoInteractor {
             }
 
             @Override
-            public void onError(int position, String message) {
+            public void onError(int code, String message) {
                 onInputHonorInfoListener.onSaveError(context.getString(R.string.netWorkError));
             }
 

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public class InputHonorInfoPersenter implements InputHonorInfoInteractor.OnInputHonorInfoListener {
     private InputHonorInfoInteractor inputHonorInfoInteractor;
-    private InputHonorInfoView inputLanguageInfoView;
+    private InputHonorInfoView inputHonorInfoView;
 
-    public InputHonorInfoPersenter(InputHonorInfoInteractor studyInfoInteractor, InputHonorInfoView inputStudyInfoView) {
-        this.inputHonorInfoInteractor = studyInfoInteractor;
-        this.inputLanguageInfoView = inputStudyInfoView;
+    public InputHonorInfoPersenter(InputHonorInfoInteractor inputHonorInfoInteractor, InputHonorInfoView inputHonorInfoView) {
+        this.inputHonorInfoInteractor = inputHonorInfoInteractor;
+        this.inputHonorInfoView = inputHonorInfoView;
     }
 
     public void getHonorInfo(Context context) {
@@ -29,32 +29,32 @@ public class InputHonorInfoPersenter implements InputHonorInfoInteractor.OnInput
 
     @Override
     public void getHonorInfoSuccess(HonorInfoListBean honorInfoListBean) {
-        inputLanguageInfoView.getHonorInfoSuccess(honorInfoListBean);
+        inputHonorInfoView.getHonorInfoSuccess(honorInfoListBean);
     }
 
     @Override
     public void getHonorInfoError(String msg) {
-        inputLanguageInfoView.getHonorInfoError(msg);
+        inputHonorInfoView.getHonorInfoError(msg);
     }
 
     @Override
     public void onSaveSuccess(String msg) {
-        inputLanguageInfoView.onSaveSuccess(msg);
+        inputHonorInfoView.onSaveSuccess(msg);
     }
 
     @Override
     public void onSaveError(String msg) {
-        inputLanguageInfoView.onSaveError(msg);
+        inputHonorInfoView.onSaveError(msg);
     }
 
     @Override
     public void onUpdataSuccess(String msg) {
-        inputLanguageInfoView.onUpdataSuccess(msg);
+        inputHonorInfoView.onUpdataSuccess(msg);
     }
 
     @Override
     public void onUpdataError(String msg) {
-        inputLanguageInfoView.onUpdataError(msg);
+        inputHonorInfoView.onUpdataError(msg);
     }
 
 }

@@ -215,9 +215,9 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                 pvTime.show();
                 break;
             case R.id.saveBtn:
-                // isNull returns true when every field is filled. Otherwise a toast asks for the
+                // isComplete returns true when every field is filled. Otherwise a toast asks for the
                 // missing input and nothing is sent.
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -253,7 +253,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     /**
      * Returns true only when all five fields hold non-blank text after trimming.
      */
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(languageType.getText().toString().trim())) {
             return false;
         }

@@ -27,11 +27,11 @@ public class InputLanguageInfoInteractor {
 
         void getLanguageInfoError(String msg);
 
-        void onSaveSuccess(String code);
+        void onSaveSuccess(String msg);
 
         void onSaveError(String msg);
 
-        void onUpdataSuccess(String code);
+        void onUpdataSuccess(String msg);
 
         void onUpdataError(String msg);
 

@@ -63,8 +63,8 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     @Override
-    public void onSaveSuccess(String code) {
-        inputLanguageInfoView.onSaveSuccess(code);
+    public void onSaveSuccess(String msg) {
+        inputLanguageInfoView.onSaveSuccess(msg);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     @Override
-    public void onUpdataSuccess(String code) {
-        inputLanguageInfoView.onUpdataSuccess(code);
+    public void onUpdataSuccess(String msg) {
+        inputLanguageInfoView.onUpdataSuccess(msg);
     }
 
     @Override

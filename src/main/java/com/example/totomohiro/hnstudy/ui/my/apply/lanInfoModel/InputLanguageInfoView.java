@@ -12,11 +12,11 @@ public interface InputLanguageInfoView {
 
     void getLanguageInfoError(String msg);
 
-    void onSaveSuccess(String code);
+    void onSaveSuccess(String msg);
 
     void onSaveError(String msg);
 
-    void onUpdataSuccess(String code);
+    void onUpdataSuccess(String msg);
 
     void onUpdataError(String msg);
 

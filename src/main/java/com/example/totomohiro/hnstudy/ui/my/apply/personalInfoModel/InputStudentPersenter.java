@@ -23,8 +23,8 @@ public class InputStudentPersenter implements InputStudentInfoInteractor.OnInput
         inputStudentInfoInteractor.saveStudentInfo(context,jsonObject,this);
     }
 
-    public void updataStudentInfo(Context context,JSONObject jsonOBject) {
-        inputStudentInfoInteractor.updataStudentInfo(context,jsonOBject, this);
+    public void updataStudentInfo(Context context,JSONObject jsonObject) {
+        inputStudentInfoInteractor.updataStudentInfo(context,jsonObject, this);
     }
 
 

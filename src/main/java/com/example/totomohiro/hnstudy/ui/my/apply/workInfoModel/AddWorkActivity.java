@@ -211,7 +211,7 @@ public class AddWorkActivity extends BaseActivity implements InputWorkInfoView {
                 break;
 
             case R.id.saveBtn:
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -249,7 +249,7 @@ public class AddWorkActivity extends BaseActivity implements InputWorkInfoView {
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(companyName.getText().toString().trim())) {
             return false;
         } else if (TextUtils.isEmpty(companyNameEn.getText().toString().trim())) {
