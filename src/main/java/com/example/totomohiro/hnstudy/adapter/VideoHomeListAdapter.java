@@ -67,10 +67,10 @@ public class VideoHomeListAdapter extends RecyclerView.Adapter<VideoHomeListAdap
                 if (SP_Utils.getSp(context, "user").getString("isBind", "").equals("1")) {
                     // Keys and values are paired by index, so both arrays must keep the same order
                     // and length.
-                    final String[] strings = {"url", "courseVideoId", "currentTime"};
+                    final String[] keys = {"url", "courseVideoId", "currentTime"};
                     // The id is turned into a string, and currentTime is passed as "0".
-                    final String[] strings2 = {contentBean.getOnlineUrl(), contentBean.getOnlineId() + "", "0"};
-                    IntentUtil.showIntent((Activity) context, Video2Activity.class, strings, strings2);
+                    final String[] values = {contentBean.getOnlineUrl(), contentBean.getOnlineId() + "", "0"};
+                    IntentUtil.showIntent((Activity) context, Video2Activity.class, keys, values);
                 } else {
                     ToastUtil.showMessage(context, context.getString(R.string.noBind));
                 }

@@ -105,7 +105,7 @@ public class RetrofitImpl implements IBaseHttp {
     }
 
     @Override
-    public <T> void postString(String url, String str, NetWorkCallBack<T> netWorkCallBack) {
+    public <T> void postString(String url, String content, NetWorkCallBack<T> netWorkCallBack) {
 
     }
 

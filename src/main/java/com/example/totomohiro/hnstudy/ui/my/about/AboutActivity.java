@@ -43,8 +43,8 @@ public class AboutActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		// Shown as "当前 V" plus the version name, e.g. "1.2" gives "当前 V1.2".
-		String versionCode= APKVersionCodeUtils.getVerName(this);
-		version.setText("当前 V"+versionCode);
+		String versionName= APKVersionCodeUtils.getVerName(this);
+		version.setText("当前 V"+versionName);
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class MajorInteractor {
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String msg) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
             }
         });

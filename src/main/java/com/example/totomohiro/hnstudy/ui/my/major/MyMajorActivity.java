@@ -4,6 +4,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -87,10 +88,10 @@ public class MyMajorActivity extends BaseActivity implements MajorView {
         BarUtils.modifyBarColor(this, 0x55000000);
         titlePublic.setText("我的专业");
         webView.setVisibility(View.VISIBLE);
-        int currentapiVersion = this.getResources().getDisplayMetrics().densityDpi;
-        if (currentapiVersion == 240) {
+        int densityDpi = this.getResources().getDisplayMetrics().densityDpi;
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (currentapiVersion == 160) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         } else {
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

@@ -35,7 +35,7 @@ public class ClassesInteractor {
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String msg) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
             }
         });

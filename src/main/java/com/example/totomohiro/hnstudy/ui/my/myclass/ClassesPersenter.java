@@ -11,12 +11,12 @@ public class ClassesPersenter implements ClassesInteractor.OnClassesInteractorLi
     private ClassesView classesView;
     private ClassesInteractor classesInteractor;
 
-    public ClassesPersenter(ClassesView majorView, ClassesInteractor majorInteractor) {
-        this.classesView = majorView;
-        this.classesInteractor = majorInteractor;
+    public ClassesPersenter(ClassesView classesView, ClassesInteractor classesInteractor) {
+        this.classesView = classesView;
+        this.classesInteractor = classesInteractor;
     }
 
-    public void getMajorData() {
+    public void getClassesData() {
         classesInteractor.getListData(this);
     }
 

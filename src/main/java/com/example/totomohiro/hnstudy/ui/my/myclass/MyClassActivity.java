@@ -41,7 +41,7 @@ public class MyClassActivity extends BaseActivity implements ClassesView {
     @Override
     protected void initData() {
         setAdapter();
-        new ClassesPersenter(this, new ClassesInteractor()).getMajorData();
+        new ClassesPersenter(this, new ClassesInteractor()).getClassesData();
         returnPublic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

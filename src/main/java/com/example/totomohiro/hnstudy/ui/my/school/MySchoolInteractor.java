@@ -34,15 +34,15 @@ public class MySchoolInteractor {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // The numeric error code is dropped, so only the text reaches the listener.
-                onMySchoolListener.onError(s);
+                onMySchoolListener.onError(msg);
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
                 // Failures use the same callback as errors, so the view cannot tell the two apart.
-                onMySchoolListener.onError(s);
+                onMySchoolListener.onError(msg);
             }
         });
     }

@@ -16,7 +16,7 @@ public class ShopRecordInteraction {
      * Both paging values are sent as JSON strings. put can throw JSONException, which is passed on
      * to the caller.
      */
-    public void getData(String pageNum, String pageSize, OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
+    public void getData(String pageNum, String pageSize, OnShopRecordInteractionListener onShopRecordInteractionListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
@@ -26,7 +26,7 @@ public class ShopRecordInteraction {
                 // Only code 1000 reaches the listener. Any other code only shows the server
                 // message as a toast, so the view gets neither onSuccess nor onError.
                 if (response.getCode() == Urls.SUCCESSOCDE) {    //success
-                    onPersonalrListener.onSuccess(response);
+                    onShopRecordInteractionListener.onSuccess(response);
                 } else {
                     // The toast uses App.mBaseActivity, not a context from the caller.
                     ToastUtil.showMessage(App.mBaseActivity, response.getMessage());
@@ -37,12 +37,12 @@ public class ShopRecordInteraction {
             public void onError(int code, String msg) {
                 // Both HTTP errors and failures reach the listener as a message only, and the
                 // numeric code is dropped.
-                onPersonalrListener.onError(msg);
+                onShopRecordInteractionListener.onError(msg);
             }
 
             @Override
             public void onFail(String msg) {
-                onPersonalrListener.onError(msg);
+                onShopRecordInteractionListener.onError(msg);
             }
         });
     }
@@ -51,7 +51,7 @@ public class ShopRecordInteraction {
      * Sends the same request as getData. The only difference is that a success is reported through
      * onAddSuccess.
      */
-    public void getAddData(String pageNum, String pageSize, OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
+    public void getAddData(String pageNum, String pageSize, OnShopRecordInteractionListener onShopRecordInteractionListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
@@ -59,7 +59,7 @@ public class ShopRecordInteraction {
             @Override
             public void onSuccess(HomeListBean response) {
                 if (response.getCode() == Urls.SUCCESSOCDE) {    //success
-                    onPersonalrListener.onAddSuccess(response);
+                    onShopRecordInteractionListener.onAddSuccess(response);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());
                 }
@@ -67,12 +67,12 @@ public class ShopRecordInteraction {
 
             @Override
             public void onError(int code, String msg) {
-                onPersonalrListener.onError(msg);
+                onShopRecordInteractionListener.onError(msg);
             }
 
             @Override
             public void onFail(String msg) {
-                onPersonalrListener.onError(msg);
+                onShopRecordInteractionListener.onError(msg);
             }
         });
     }

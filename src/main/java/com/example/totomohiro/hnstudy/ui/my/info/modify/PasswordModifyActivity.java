@@ -68,7 +68,7 @@ public class PasswordModifyActivity extends BaseActivity implements PasswoedModi
     }
 
     @Override
-    public void onSuccess(PublicBean userInfoBean) {
+    public void onSuccess(PublicBean publicBean) {
         ToastUtil.showMessage(PasswordModifyActivity.this, "修改成功");
         // The screen closes only on success. On error it stays open with the input kept, so the
         // user can retry.
@@ -89,15 +89,15 @@ public class PasswordModifyActivity extends BaseActivity implements PasswoedModi
             case R.id.modifyBtn:
                 // mobileEditOld holds the current password. mobileEdit and mobileEditto hold the
                 // new one and its repeat, and they are passed in that order.
-                String password = mobileEditOld.getText().toString().trim();
-                String password1 = mobileEdit.getText().toString().trim();
-                String password2 = mobileEditto.getText().toString().trim();
+                String oldPassword = mobileEditOld.getText().toString().trim();
+                String newPassword = mobileEdit.getText().toString().trim();
+                String newPasswordAgain = mobileEditto.getText().toString().trim();
                 // The text is trimmed first, so a field holding only spaces counts as empty and
                 // nothing is sent.
-                if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(password1) && !TextUtils.isEmpty(password2)) {
+                if (!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(newPasswordAgain)) {
 
                     try {
-                        passwoedModifyPersenter.upPwd(PasswordModifyActivity.this, password, password1,password2);
+                        passwoedModifyPersenter.upPwd(PasswordModifyActivity.this, oldPassword, newPassword,newPasswordAgain);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -15,13 +15,12 @@ import org.json.JSONObject;
  */
 public class PasswoedModifyInteractor {
 
-    public void modifyPwd( Activity context, String password, String password1,String password2,OnPasswoedModifyListener onPasswoedModifyListener) throws JSONException {
-        // The keys shift by one: password goes to "oldPassword", password1 to "password", and
-        // password2 to "password1".
+    public void modifyPwd( Activity context, String oldPassword, String newPassword,String newPasswordAgain,OnPasswoedModifyListener onPasswoedModifyListener) throws JSONException {
+        // The repeat of the new password goes to "password1".
         JSONObject params=new JSONObject();
-        params.put("oldPassword",password);
-        params.put("password",password1);
-        params.put("password1",password2);
+        params.put("oldPassword",oldPassword);
+        params.put("password",newPassword);
+        params.put("password1",newPasswordAgain);
         HttpFactory.createOK().postJson("https://oauth.service.example/oapi/update-password", params, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
@@ -47,7 +46,7 @@ public class PasswoedModifyInteractor {
     }
 
     interface OnPasswoedModifyListener {
-        void onSuccess(PublicBean userBean);
+        void onSuccess(PublicBean publicBean);
 
         void onError(String result);
     }

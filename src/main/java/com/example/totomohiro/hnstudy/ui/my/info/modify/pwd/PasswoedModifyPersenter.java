@@ -20,14 +20,14 @@ public class PasswoedModifyPersenter implements PasswoedModifyInteractor.OnPassw
     }
 
 
-    public void upPwd(Activity context, String password, String password1,String password2) throws JSONException {
+    public void upPwd(Activity context, String oldPassword, String newPassword,String newPasswordAgain) throws JSONException {
         // Passes itself as the listener, so results return through onSuccess and onError below.
-        passwoedModifyInteractor.modifyPwd(context, password,password1,password2, this);
+        passwoedModifyInteractor.modifyPwd(context, oldPassword,newPassword,newPasswordAgain, this);
     }
 
     @Override
-    public void onSuccess(PublicBean userBean) {
-        passwoedModifyView.onSuccess(userBean);
+    public void onSuccess(PublicBean publicBean) {
+        passwoedModifyView.onSuccess(publicBean);
     }
 
     @Override
