@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: IM login, the chat screen, adding a friend and creating groups. */
+/** IM login, the chat screen, adding a friend and creating groups. */
 public class ImTest extends AppTestBase {
 
     private static boolean imLoggedIn() {
@@ -90,7 +89,7 @@ public class ImTest extends AppTestBase {
     /** Picks menu item `item`, ticks the first contact if `pick`, confirms and hands the result back. */
     private static void createFromSelector(IMActivity im, int item, boolean pick) {
         im.findViewById(R.id.menuBtn).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         ShadowActivity.IntentForResult request = shadowOf(im).getNextStartedActivityForResult();
         assertEquals(item + 1, request.requestCode);
         Activity selector = Robolectric.buildActivity(ContactSelectActivity.class, request.intent).setup().get();

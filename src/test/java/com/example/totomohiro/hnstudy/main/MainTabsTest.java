@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issues 3 and 7: the start screen with its tabs, the Find tab and the Live tab. */
+/** The start screen with its tabs, the Find tab and the Live tab. */
 public class MainTabsTest extends AppTestBase {
 
     private static MainActivity start() {

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 6: the Me tab and the class screens. */
+/** The Me tab and the class screens. */
 public class PersonalTest extends AppTestBase {
 
     private static MainActivity meTab() {
@@ -129,7 +129,7 @@ public class PersonalTest extends AppTestBase {
         await(() -> "已签退".equals(text(row(a, R.id.recyclerSignIn, 0), R.id.signState)));
 
         row(a, R.id.recyclerSignIn, 1).findViewById(R.id.leaveBtn).performClick();
-        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(4, reasons.getListView().getAdapter().getCount());
         shadowOf(reasons).clickOnItem(0);
         awaitToast("请假成功");
