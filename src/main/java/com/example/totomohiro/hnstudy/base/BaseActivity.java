@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
      * @param color
      */
     private void addStatusViewWithColor(Activity activity, int color) {
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View statusBarView = new View(activity);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight());

@@ -69,8 +69,8 @@ public class MyMajorAdapter extends RecyclerView.Adapter<MyMajorAdapter.MyHolder
 
         public MyHolder(View itemView) {
             super(itemView);
-            majorName = (TextView) itemView.findViewById(R.id.majorName);
-            layoutItem = (AutoLinearLayout) itemView.findViewById(R.id.layoutItem);
+            majorName = itemView.findViewById(R.id.majorName);
+            layoutItem = itemView.findViewById(R.id.layoutItem);
         }
     }
 }

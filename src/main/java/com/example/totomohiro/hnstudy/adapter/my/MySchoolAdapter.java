@@ -73,9 +73,9 @@ public class MySchoolAdapter extends RecyclerView.Adapter<MySchoolAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            classesImg = (ImageView) itemView.findViewById(R.id.classesImg);
-            classesName = (TextView) itemView.findViewById(R.id.classesName);
-            layoutItem = (AutoLinearLayout) itemView.findViewById(R.id.layoutItem);
+            classesImg = itemView.findViewById(R.id.classesImg);
+            classesName = itemView.findViewById(R.id.classesName);
+            layoutItem = itemView.findViewById(R.id.layoutItem);
         }
     }
 }

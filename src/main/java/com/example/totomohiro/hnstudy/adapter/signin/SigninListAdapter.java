@@ -109,12 +109,12 @@ public class SigninListAdapter extends RecyclerView.Adapter<SigninListAdapter.My
 
         public MyHolder(View itemView) {
             super(itemView);
-            signCourseTitle = (TextView) itemView.findViewById(R.id.signCourseTitle);
-            signCourseInfo = (TextView) itemView.findViewById(R.id.signCourseInfo);
-            signState = (TextView) itemView.findViewById(R.id.signState);
-            signInBtn = (Button) itemView.findViewById(R.id.signInBtn);
-            signBackBtn = (Button) itemView.findViewById(R.id.signBackBtn);
-            leaveBtn = (Button) itemView.findViewById(R.id.leaveBtn);
+            signCourseTitle = itemView.findViewById(R.id.signCourseTitle);
+            signCourseInfo = itemView.findViewById(R.id.signCourseInfo);
+            signState = itemView.findViewById(R.id.signState);
+            signInBtn = itemView.findViewById(R.id.signInBtn);
+            signBackBtn = itemView.findViewById(R.id.signBackBtn);
+            leaveBtn = itemView.findViewById(R.id.leaveBtn);
         }
     }
 }

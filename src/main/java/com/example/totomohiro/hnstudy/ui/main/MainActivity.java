@@ -160,9 +160,9 @@ public class MainActivity extends BaseActivity {
     /* 给Tab按钮设置图标和文字 */
     private View getTabItemView(int index) {
         View view = mLayoutInflater.inflate(R.layout.tab_item_view, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.home_icon);
+        ImageView imageView = view.findViewById(R.id.home_icon);
         imageView.setImageResource(mImageArray[index]);
-        TextView textView = (TextView) view.findViewById(R.id.home_text);
+        TextView textView = view.findViewById(R.id.home_text);
         textView.setText(mTextArray[index]);
         return view;
     }

@@ -24,7 +24,7 @@ public class ContactsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacts, container, false);
-        contactsList = (ListView) view.findViewById(R.id.contactsList);
+        contactsList = view.findViewById(R.id.contactsList);
         contactsList.setEmptyView(view.findViewById(R.id.contactsEmpty));
         return view;
     }

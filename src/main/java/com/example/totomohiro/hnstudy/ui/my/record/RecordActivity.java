@@ -2,7 +2,6 @@ package com.example.totomohiro.hnstudy.ui.my.record;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.R;
@@ -23,7 +22,7 @@ public class RecordActivity extends BaseActivity {
     protected void initView() {
         BarUtils.modifyBarColor(this, Color.parseColor("#0184ce"));
         ((TextView) findViewById(R.id.titlePublic)).setText("我的记录");
-        ((ImageView) findViewById(R.id.returnPublic)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.returnPublic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -2,7 +2,6 @@ package com.example.totomohiro.hnstudy.ui.my.info.modify;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.R;
@@ -18,7 +17,7 @@ public class InfoModifyActivity extends BaseActivity {
     protected void initView() {
         BarUtils.modifyBarColor(this, Color.parseColor("#0184ce"));
         ((TextView) findViewById(R.id.titlePublic)).setText("修改资料");
-        ((ImageView) findViewById(R.id.returnPublic)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.returnPublic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
