@@ -118,16 +118,16 @@ public class CurriculumDetailsActivity extends BaseActivity {
 
         pagerPersonalDetails.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                // Called for page 0 first, then for the selected page. When i is 0, both calls
+                // Called for page 0 first, then for the selected page. When position is 0, both calls
                 // target the same page.
                 pagerPersonalDetails.resetHeight(0);
-                pagerPersonalDetails.resetHeight(i);
+                pagerPersonalDetails.resetHeight(position);
                 // Scrolls down by exactly the header's height so that the newly selected page
                 // starts at the top.
                 int titleHigh = topLayout.getHeight();
@@ -135,17 +135,17 @@ public class CurriculumDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
         // Show the pinned tab bar once the header has scrolled out of view
         scrollDetails.setOnScrollListener(new VerticalScrollView.OnScrollListener() {
             @Override
-            public void onScroll(int i) {
-                // The comparison is strict. With a header height of 300, i = 300 still shows
-                // tablayoutDetails, and i = 301 switches to tablayoutDetails2.
-                if (topLayout.getHeight() < i) {
+            public void onScroll(int scrollY) {
+                // The comparison is strict. With a header height of 300, scrollY = 300 still shows
+                // tablayoutDetails, and scrollY = 301 switches to tablayoutDetails2.
+                if (topLayout.getHeight() < scrollY) {
                     tablayoutDetails2.setVisibility(View.VISIBLE);
                     tablayoutDetails.setVisibility(View.GONE);
                 } else {
@@ -191,10 +191,10 @@ public class CurriculumDetailsActivity extends BaseActivity {
         });
         groupPersonalDetails.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each case shows only its own underline and hides the other two. Details posts
                 // event 1 and catalog posts event 2; video posts no event.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radioDetails:
                         pagerPersonalDetails.setCurrentItem(0);
                         // The button is already checked when this listener fires, so

@@ -55,11 +55,11 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String userName = userNameEdit.getText().toString().trim();
+                String mobileCode = userNameEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
                 String mobile = mobileEdit.getText().toString().trim();
                 try {
-                    registerPresenter.validateCredentials(mobile,mobile, password,userName);
+                    registerPresenter.validateCredentials(mobile,mobile, password,mobileCode);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -28,8 +28,8 @@ public class RegisterInteractor {
             postObject.put("mobileCode",mobileCode);
             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/verify-code", postObject, new NetWorkCallBack<RegisterBean>() {
                 @Override
-                public void onSuccess(RegisterBean o) {
-                    if(o.getCode()==Urls.SUCCESSOCDE){
+                public void onSuccess(RegisterBean registerBean) {
+                    if(registerBean.getCode()==Urls.SUCCESSOCDE){
 
                         if (TextUtils.isEmpty(password)) {
                             onRegisterListener.onPasswordError();
@@ -44,11 +44,11 @@ public class RegisterInteractor {
                             }
                             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/register", postJsonObject, new NetWorkCallBack<RegisterBean>() {
                                 @Override
-                                public void onSuccess(RegisterBean o) {
-                                    if(o.getCode()==Urls.SUCCESSOCDE){
+                                public void onSuccess(RegisterBean registerBean) {
+                                    if(registerBean.getCode()==Urls.SUCCESSOCDE){
                                         onRegisterListener.onSuccess();
                                     }else{
-                                        onRegisterListener.onError(o.getMessage());
+                                        onRegisterListener.onError(registerBean.getMessage());
                                     }
                                 }
 
@@ -65,7 +65,7 @@ public class RegisterInteractor {
                         }
 
                     }
-                    ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                    ToastUtil.showMessage(App.mBaseActivity,registerBean.getMessage());
                 }
 
                 @Override
@@ -98,8 +98,8 @@ public class RegisterInteractor {
                 }
                 HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/send-register-code", postObject, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean o) {
-                        ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                    public void onSuccess(PublicBean publicBean) {
+                        ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());
                     }
 
                     @Override
@@ -131,8 +131,8 @@ public class RegisterInteractor {
                 }
                 HttpFactory.createOK().postNotHeaderJson("https://oauth.example/sms/send-find-password-code", postObject, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean o) {
-                        ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                    public void onSuccess(PublicBean publicBean) {
+                        ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());
                     }
 
                     @Override
@@ -158,8 +158,8 @@ public class RegisterInteractor {
             postObject.put("mobileCode",mobileCode);
             HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/forgetPwd", postObject, new NetWorkCallBack<PublicBean>() {
                 @Override
-                public void onSuccess(PublicBean o) {
-                    if(o.getCode()==Urls.SUCCESSOCDE){
+                public void onSuccess(PublicBean publicBean) {
+                    if(publicBean.getCode()==Urls.SUCCESSOCDE){
                         JSONObject putObject = new JSONObject();
                         try {
                             putObject.put("mobile",phone);
@@ -170,12 +170,12 @@ public class RegisterInteractor {
                         }
                         HttpFactory.createOK().postNotHeaderJson("https://oauth.example/boss/updatePwd", putObject, new NetWorkCallBack<PublicBean>() {
                             @Override
-                            public void onSuccess(PublicBean o) {
-                                if(o.getCode()==Urls.SUCCESSOCDE){
-                                    ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                            public void onSuccess(PublicBean publicBean) {
+                                if(publicBean.getCode()==Urls.SUCCESSOCDE){
+                                    ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());
                                     activity.finish();
                                 }else{
-                                    ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                                    ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());
                                 }
                             }
 
@@ -190,7 +190,7 @@ public class RegisterInteractor {
                             }
                         });
                     }else{
-                        ToastUtil.showMessage(App.mBaseActivity,o.getMessage());
+                        ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());
                     }
                 }
 

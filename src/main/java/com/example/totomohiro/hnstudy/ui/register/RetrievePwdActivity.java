@@ -92,11 +92,11 @@ public class RetrievePwdActivity extends BaseActivity implements RegisterView{
                 break;
             case R.id.loginBtn:
                 String mobile = mobileEdit.getRealNumber();
-                String userName = userNameEdit.getText().toString().trim();
+                String mobileCode = userNameEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
-                if(!TextUtils.isEmpty(mobile)&&!TextUtils.isEmpty(userName)&&!TextUtils.isEmpty(password)){
+                if(!TextUtils.isEmpty(mobile)&&!TextUtils.isEmpty(mobileCode)&&!TextUtils.isEmpty(password)){
                     try {
-                        registerPresenter.retrievePwd(this,mobile,userName,password);
+                        registerPresenter.retrievePwd(this,mobile,mobileCode,password);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -93,7 +93,7 @@ public class CourseCatlogFragment extends Fragment implements VideoView {
     }
 
     @Override
-    public void onError(String de) {
+    public void onError(String error) {
 
     }
 

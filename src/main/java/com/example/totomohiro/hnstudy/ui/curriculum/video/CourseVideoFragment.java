@@ -102,11 +102,11 @@ public class CourseVideoFragment extends Fragment implements VideoView {
                         VideoBean.DataBean.ContentBean data = listData.get(position);
                         // Keys and values pair up by index. The id and time are turned into
                         // strings by concatenation.
-                        String s[]={"url","courseVideoId","currentTime"};
-                        String value[]={data.getVideoUrl(),data.getCourseVideoId()+"",data.getCurrentTime()+""};
+                        String keys[]={"url","courseVideoId","currentTime"};
+                        String values[]={data.getVideoUrl(),data.getCourseVideoId()+"",data.getCurrentTime()+""};
                         // The player opens only when the video URL is non-empty.
                         if (!TextUtils.isEmpty(data.getVideoUrl())){
-                            IntentUtil.showIntent(activity, Video2Activity.class,s,value);
+                            IntentUtil.showIntent(activity, Video2Activity.class,keys,values);
                         }else {
                             ToastUtil.showMessage(activity, activity.getString(R.string.videoNull));
                         }
@@ -171,7 +171,7 @@ public class CourseVideoFragment extends Fragment implements VideoView {
     }
 
     @Override
-    public void onError(String de) {
+    public void onError(String error) {
 
     }
 

@@ -41,13 +41,13 @@ public class VideoInteraction {
             // HTTP errors and failures both reach onError with the message only. The status code
             // is dropped.
             @Override
-            public void onError(int i, String s) {
-                onVideoInteractionListener.onError(s);
+            public void onError(int code, String msg) {
+                onVideoInteractionListener.onError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onVideoInteractionListener.onError(s);
+            public void onFail(String msg) {
+                onVideoInteractionListener.onError(msg);
             }
         });
     }
@@ -71,13 +71,13 @@ public class VideoInteraction {
             }
 
             @Override
-            public void onError(int i, String s) {
-                onVideoInteractionListener.onError(s);
+            public void onError(int code, String msg) {
+                onVideoInteractionListener.onError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onVideoInteractionListener.onError(s);
+            public void onFail(String msg) {
+                onVideoInteractionListener.onError(msg);
             }
         });
     }
@@ -100,12 +100,12 @@ public class VideoInteraction {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -114,7 +114,7 @@ public class VideoInteraction {
     interface OnVideoInteractionListener {
         void onSuccess(VideoBean videoBean);
         void onAddSuccess(VideoBean videoBean);
-        void onError(String de);
+        void onError(String error);
         void onVideoPosition(VideoPositionBean videoPositionBean);
     }
 }

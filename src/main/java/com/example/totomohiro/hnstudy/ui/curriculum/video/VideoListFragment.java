@@ -75,11 +75,11 @@ public class VideoListFragment extends BaseFragment implements VideoView {
                 // Only a non-empty token is checked. There is no bind check and no cover check.
                 if (!TextUtils.isEmpty(SP_Utils.getSp(activity, "user").getString("token",""))){
                     VideoBean.DataBean.ContentBean data = listData.get(position);
-                    String s[]={"url"};
+                    String keys[]={"url"};
                     // Only the url extra is passed. The player gets no courseVideoId or
                     // currentTime from here.
-                    String value[]={data.getVideoUrl()};
-                    IntentUtil.showIntent(activity, Video2Activity.class,s,value);
+                    String values[]={data.getVideoUrl()};
+                    IntentUtil.showIntent(activity, Video2Activity.class,keys,values);
                 }else {
                     IntentUtil.showIntent(activity, LoginActivity.class,null,null);
                 }
@@ -137,7 +137,7 @@ public class VideoListFragment extends BaseFragment implements VideoView {
     }
 
     @Override
-    public void onError(String de) {
+    public void onError(String error) {
 
     }
 

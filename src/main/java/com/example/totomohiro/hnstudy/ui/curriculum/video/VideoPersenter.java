@@ -64,12 +64,12 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -94,8 +94,8 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
     }
 
     @Override
-    public void onError(String de) {
-        videoView.onError(de);
+    public void onError(String error) {
+        videoView.onError(error);
     }
 
     @Override

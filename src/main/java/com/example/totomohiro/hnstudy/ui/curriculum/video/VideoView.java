@@ -11,7 +11,7 @@ public interface VideoView {
 
     void onAddSuccess(VideoBean videoBean);
 
-    void onError(String de);
+    void onError(String error);
 
     void onVideoPosition(VideoPositionBean videoPositionBean);
 }

@@ -162,8 +162,8 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         bannerList.clear();
 
         List<BannerBean.DataBean.ContentBean> content = bannerBean.getData().getContent();
-        for (int size = 0; size < content.size(); size++) {
-            String value = content.get(size).getValue();
+        for (int i = 0; i < content.size(); i++) {
+            String value = content.get(i).getValue();
             String url = "https://file.study-app.example/file-server/download?fileUrl=" + value;
             bannerList.add(url);
 

@@ -134,7 +134,7 @@ public class FindInteractor {
         });
     }
 
-    int i = 0;
+    int isBind = 0;
 
     public int isBindClass() {
 
@@ -145,15 +145,15 @@ public class FindInteractor {
                 if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     if (publicBean.getData().equals("1")) {
                         //绑定了班级
-                        i = 1;
+                        isBind = 1;
 
                     } else {
                         //没有绑定班级
-                        i = 0;
+                        isBind = 0;
 
                     }
                 } else {
-                    i = 0;
+                    isBind = 0;
 
                 }
             }
@@ -167,7 +167,7 @@ public class FindInteractor {
             public void onFail(String msg) {
             }
         });
-        return i;
+        return isBind;
     }
 
     /**

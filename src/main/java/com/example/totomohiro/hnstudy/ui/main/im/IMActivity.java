@@ -104,8 +104,8 @@ public class IMActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(int i) {
-                Log.e("TeamService", "onFailed" + i);
+            public void onFailed(int code) {
+                Log.e("TeamService", "onFailed" + code);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class IMActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailed(int i) {
+                        public void onFailed(int code) {
 
                         }
 

@@ -114,8 +114,8 @@ public class LiveFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onLiveError(String s) {
-        ToastUtil.showMessage(activity, s);
+    public void onLiveError(String error) {
+        ToastUtil.showMessage(activity, error);
 
     }
 

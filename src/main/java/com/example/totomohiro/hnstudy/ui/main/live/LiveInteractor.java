@@ -34,12 +34,12 @@ public class LiveInteractor {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
             }

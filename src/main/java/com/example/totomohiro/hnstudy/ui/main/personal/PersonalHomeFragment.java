@@ -310,12 +310,12 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -342,12 +342,12 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });

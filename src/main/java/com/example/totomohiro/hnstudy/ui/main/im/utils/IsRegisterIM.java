@@ -42,12 +42,12 @@ public class IsRegisterIM {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -73,12 +73,12 @@ public class IsRegisterIM {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -93,8 +93,8 @@ public class IsRegisterIM {
             }
 
             @Override
-            public void onFailed(int i) {
-                Log.e("Login", "onFailed" + i);
+            public void onFailed(int code) {
+                Log.e("Login", "onFailed" + code);
             }
 
             @Override
