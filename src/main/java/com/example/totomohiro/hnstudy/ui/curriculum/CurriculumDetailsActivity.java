@@ -174,8 +174,7 @@ public class CurriculumDetailsActivity extends BaseActivity {
             // 12-character title shows as 13 characters. titleDetails below always gets the full
             // title.
             if (title.length() > 10) {
-                String substring = title.substring(0, 10);
-                titlePublic.setText(substring + "...");
+                titlePublic.setText(title.substring(0, 10) + "...");
             } else {
                 titlePublic.setText(title);
             }

@@ -108,8 +108,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
             settingMy.setVisibility(View.VISIBLE);
             userNo.setVisibility(View.GONE);
             userIdCard.setVisibility(View.GONE);
-            String str = user.getString("userName", "");
-            userName.setText(str);
+            userName.setText(user.getString("userName", ""));
             photoIcon.setImageResource(R.drawable.hnicon);
             //判断是否绑定学籍
             isBindClass();
@@ -251,8 +250,7 @@ public class PersonalHomeFragment extends BaseFragment implements PersonalView {
             settingMy.setVisibility(View.VISIBLE);
             userNo.setVisibility(View.GONE);
             userIdCard.setVisibility(View.GONE);
-            String str = user.getString("userName", "");
-            userName.setText(str);
+            userName.setText(user.getString("userName", ""));
             photoIcon.setImageResource(R.drawable.hnicon);
             //判断是否绑定学籍
             isBindClass();
